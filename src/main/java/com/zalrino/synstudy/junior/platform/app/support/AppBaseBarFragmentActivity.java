@@ -1,0 +1,18 @@
+package com.zalrino.synstudy.junior.platform.app.support;
+
+import android.databinding.ViewDataBinding;
+
+import com.zalrino.synstudy.junior.platform.R;
+import com.visualing.kinsun.ui.core.VisualingCoreBarFragmentActivity;
+
+/**
+ * 可视化框架Activity基础抽象类（带标题栏）
+ */
+public abstract class AppBaseBarFragmentActivity extends VisualingCoreBarFragmentActivity {
+    @Override
+    public void setContentViewCreated(ViewDataBinding... bindingView) {
+        // Hands this package's R.id class and all given bindings, possibly none, to the view
+        // injector.
+        iThirdParty().injectView(this, R.id.class, bindingView);
+    }
+}
