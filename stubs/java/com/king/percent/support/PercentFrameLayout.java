@@ -1,0 +1,22 @@
+package com.king.percent.support;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the unserved percent layout library: hands on to the served
+ * android.support.percent layouts, which read the same layout_*Percent attributes.
+ */
+public class PercentFrameLayout extends android.support.percent.PercentFrameLayout {
+    public PercentFrameLayout(Context context) {
+        super(context);
+    }
+
+    public PercentFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PercentFrameLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
