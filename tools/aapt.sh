@@ -10,14 +10,14 @@ gen="$out/gen"
 mkdir -p "$gen" "$out/classes" "$out/test-classes/com/android/tools"
 res=(-S "$root/res")
 pkgs="com.zalrino.synstudy.junior.platform:com.sz.synstudy.junior.english:com.example.sharesdkpro"
-for file in "$out"/aars/*.aar; do
+for file in "$out"/aar-libs/*.aar; do
     name=$(basename "$file" .aar)
-    aar="$out/aars/$name"
+    aar="$out/aar-libs/$name"
     if [ ! -d "$aar" ]; then
         mkdir -p "$aar"
         unzip -qo "$file" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$aar" 2>/dev/null || true
         # Test-only AARs go to the test class path, the others beside the app's classes.
-        dest="$out/classes"; case "$name" in monitor|espresso-idling-resource) dest="$out/test-classes";; esac
+        dest="$out/classes"; case "$name" in androidx.test.*) dest="$out/test-classes";; esac
         [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
     fi
     if [ -d "$aar/res" ]; then

@@ -197,7 +197,7 @@ public class OraltrainReportingInformationFragment extends EnglishBaseFragment {
             e.printStackTrace();
         }
 
-        Integer subContentDuration = Integer.parseInt(mInfoRepostBean.readyTime);
+        Integer subContentDuration = Integer.parseInt(mInfoRepostBean.subContentDuration);
         AnswerState mAnswerState = new AnswerState(State.PalyOriginalSound, subContentDuration, "正在播放原音第二遍",
                 uri, null, null);
         mOraltrainMainActivity.readyCurrentExamination(mAnswerState, new InterfaceTimernetAction() {
@@ -239,11 +239,11 @@ public class OraltrainReportingInformationFragment extends EnglishBaseFragment {
         // A file name built from the current millisecond timestamp in the temp directory gives
         // each recording its own path.
         String path = iStorage().getTempDir() + File.separator + System.currentTimeMillis() + ".mp3";
-        mInfoRepostBean.stuAnswer = path;
+        mInfoRepostBean.stuRecordPath = path;
         AnswerState mAnswerState = new AnswerState(State.AnswerQuestion, subContentDuration, "答题时间 ",
                 null, mInfoRepostBean.score, null);
         mAnswerState.userRecordPath = mInfoRepostBean.stuAnswer;
-        mAnswerState.userRecordLocalPath = mInfoRepostBean.stuAnswer;
+        mAnswerState.userRecordLocalPath = mInfoRepostBean.stuRecordPath;
         mAnswerState.evaluateStd = mInfoRepostBean.evaluateStd;
 
         mOraltrainMainActivity.readyCurrentExamination(mAnswerState, new InterfaceTimernetAction() {

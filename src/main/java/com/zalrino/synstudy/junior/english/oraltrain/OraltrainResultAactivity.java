@@ -434,7 +434,7 @@ public class OraltrainResultAactivity extends EnglishBaseBarActivity implements 
                 mOraltrainData.studentId = "0";
 
                 Intent intent = new Intent(rootActivity, OraltrainMainStartActivity.class);
-                intent.putExtra("topicSetsIdX", mOraltrainData.id);
+                intent.putExtra("topicSetsIdX", "" + mOraltrainData.id);
                 intent.putExtra("mOraltrainData", mOraltrainData);
                 this.startActivity(intent);
 

@@ -248,7 +248,7 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
                 }
                 ico_center.setImageResource(activity.iResource().getDrawableId("synclisten_main_activity_play"));
                 animation.stop();
-            } else if (!playerResource.isPlaying() && (nowPlayIndex >= 0 && nowPlayIndex + 1 < nowPlayCount)) {
+            } else if (!playerResource.isPlaying() && (nowPlayIndex >= 0 && nowPlayIndex < nowPlayCount)) {
                 //暂停click
                 try {
                     playerResource.play();
@@ -283,9 +283,8 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
                         activity.showToast("当前没有可用网络，请检查网络后重试");
                         return;
                     }
-                    // Disabled while the audio is fetched. It is enabled again once playback
-                    // starts or in the error listener. If the callback below skips playback, the
-                    // button stays disabled until onChange() enables it.
+                    // Disabled while the audio is fetched. It is enabled again once the download
+                    // arrives, whether or not it is played, or in the error listener.
                     ico_center.setEnabled(false);
                     activity.showToast("正在下载音频,请稍候");
                     // Captured once, so the map lookup and highlighting use the URL that was
@@ -294,6 +293,7 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
                     activity.iResource().getSecretResourceUri(soundUrl, activity.iDigitalBooks().getDigitalBookSecretKey(), new VisualingCoreSourceOnNext() {
                         @Override
                         public void onNext(Map<String, Uri> stringUriMap) {
+                            ico_center.setEnabled(true);
                             //这里回调的是个Map<>集合
                             //从这个Map<>集合中获取对应String的Uri值
                             if (activity != null && activity.hasWindowFocus() && playList != null && nowPlayIndex != -1 && playList.size() != 0) {
@@ -370,7 +370,6 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
                                         }
                                     }
                                 });
-                                ico_center.setEnabled(true);
                             }
                         }
                     });
@@ -472,7 +471,7 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
             Time_timerUtil = new SynclistenMainTimerUtil(Time_isPause ? Time_remainTime : Time_setTimeSeconds, new SynclistenMainTimerUtil.OnTimeFinishListener() {
                 @Override
                 public void onTimeFinish() {
-                    if (playerResource != null) {
+                    if (playerResource != null && playerResource.isPlaying()) {
                         if (playerResource.isPlaying() && Time_isTiming) {
                             // Playback stops only when it is still playing, timing is on and at
                             // most one second is left. In every case the timer reference is

@@ -162,8 +162,8 @@ public class SynclistenMainTextBookListAdapter extends BaseExpandableListAdapter
             convertView = LayoutInflater.from(activity).inflate(R.layout.synclisten_main_activity_item, null);
             if (convertView.getTag() instanceof String) convertView.setTag(null);
         }
-        // Null when no view in the list carries this group's tag. childSelect then leaves the
-        // group flag alone.
+        // Null when no view in the list carries this group's tag. childSelect then sets only the
+        // group flag, not the box.
         final CheckBox parentcheckbox = (CheckBox) parent.findViewWithTag(groupPosition);//根据tag找父控件
         final SynclistenMainCatalogEntity child = entities.get(groupPosition).V_MarketBookCatalogs.get(childPosition);
 
@@ -221,9 +221,9 @@ public class SynclistenMainTextBookListAdapter extends BaseExpandableListAdapter
                 isAllTrue = false;
                 break;
             }
-        // The group flag is updated only when its checkbox was found.
+        // The group box is updated only when it was found.
+        entities.get(groupPosition).isSelect = isAllTrue;
         if (parentcheckBox != null) {
-            entities.get(groupPosition).isSelect = isAllTrue;
             parentcheckBox.setChecked(isAllTrue);
         }
         // Unlike groupSelect there is no notifyDataSetChanged. Only the clicked box and the group

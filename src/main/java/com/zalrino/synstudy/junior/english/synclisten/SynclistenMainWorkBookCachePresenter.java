@@ -85,7 +85,7 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
      */
     public void initPageData() {
         isExit = false;
-        String bookID = activity.iDigitalBooks().getBookID();
+        String bookID = activity.iDigitalBooks() == null ? null : activity.iDigitalBooks().getBookID();
         if (bookID != null) {
             // Resources are fetched only when none are cached. When the page is reopened, the
             // cached tree is reused instead.
@@ -163,7 +163,7 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
                 return;
             } else {
                 //暂停状态
-                if (!playerResource.isPlaying() && nowPlayIndex >= 0 && nowPlayIndex + 1 < nowPlayCount) {
+                if (!playerResource.isPlaying() && nowPlayIndex >= 0 && nowPlayIndex < nowPlayCount) {
                     try {
                         playerResource.play();
                     } catch (Exception e) {
@@ -175,7 +175,7 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
                 }
             }
         }
-        // This is reached when no player exists, or when the paused item is the last one.
+        // This is reached when no player exists, or when the index lies outside the list.
         playSound();
     }
 
@@ -199,14 +199,15 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
             //校验当前的网络状态
             if (FileOperate.isNetworkAvailable(activity)) {
                 // The center button stays disabled while the audio URI is resolved, so a second
-                // tap cannot start a second download. It is enabled again at the end of onNext or
-                // in onError.
+                // tap cannot start a second download. It is enabled again at the start of onNext
+                // or in onError.
                 ico_center.setEnabled(false);
                 activity.showToast("正在下载音频,请稍候");
                 final String soundUrl = playList.get(nowPlayIndex);
                 activity.iResource().getResourceUri(soundUrl, new VisualingCoreSourceOnNext() {
                     @Override
                     public void onNext(Map<String, Uri> map) {
+                        ico_center.setEnabled(true);
                         //页面已切换或播放数据已清空时不再播放
                         if (activity == null || !activity.hasWindowFocus() || playList == null || nowPlayIndex == -1 || playList.size() == 0)
                             return;
@@ -283,7 +284,6 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
                                 }
                             }
                         });
-                        ico_center.setEnabled(true);
                     }
                 });
             } else {
@@ -363,6 +363,7 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
                 // cancelled. Choosing the same duration again leaves the running countdown alone.
                 if (tempTimeSeconds != Time_setTimeSeconds || isclickCancle) {
                     Time_setTimeSeconds = tempTimeSeconds;
+                    if (Time_setTimeSeconds == -1) txt_left.setText("定时");
                     stopTiming();
                     startTimer();
                 }
@@ -383,9 +384,9 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
             Time_timerUtil = new SynclistenMainTimerUtil(Time_isPause ? Time_remainTime : Time_setTimeSeconds, new SynclistenMainTimerUtil.OnTimeFinishListener() {
                 @Override
                 public void onTimeFinish() {
-                    // If the time runs out while nothing is loaded, only the label and timer state
+                    // If the time runs out while nothing is playing, only the label and timer state
                     // are reset.
-                    if (playerResource == null) {
+                    if (playerResource == null || !playerResource.isPlaying()) {
                         Time_isTiming = false;
                         txt_left.setText("定时");
                         Time_timerUtil = null;

@@ -174,8 +174,8 @@ public class SynclistenMainWorkBookListAdapter extends BaseExpandableListAdapter
             }
         }
 
-        // This is null when the group row is not attached to parent. childSelect then leaves the
-        // group flag unchanged.
+        // This is null when the group row is not attached to parent. childSelect then sets only
+        // the group flag, not the box.
         final CheckBox parentcheckbox = (CheckBox) parent.findViewWithTag(groupPosition);
         final SynclistenWorkBookDataEntity.ChildrensBean childrensBean=entities.get(groupPosition).childrens.get(childPosition);
         SynclistenViewHolder.get(convertView, R.id.item_txt_bold).setVisibility(View.GONE);
@@ -186,6 +186,8 @@ public class SynclistenMainWorkBookListAdapter extends BaseExpandableListAdapter
         // Green marks the child that is currently playing.
         if(groupAudioUrlIndex==groupPosition&&childAudioUrlIndex==childPosition){
             textView.setTextColor(Color.GREEN);
+            checkBox.setEnabled(true);
+            textView.setEnabled(true);
         } else if("".equals(childrensBean.audioUrl)){
             textView.setTextColor(activity.iResource().getColor("synclisten_color_grey2"));
             checkBox.setEnabled(false);
@@ -244,8 +246,8 @@ public class SynclistenMainWorkBookListAdapter extends BaseExpandableListAdapter
                 break;
             }
         }
+        entities.get(groupPosition).isSelect=isAllTrue;
         if (parentcheckBox != null) {
-            entities.get(groupPosition).isSelect=isAllTrue;
             parentcheckBox.setChecked(isAllTrue);
         }
         notifyListener.onNotify(entities);

@@ -57,10 +57,11 @@ public class MainpageUpdateDialog implements LoadingInterface, View.OnClickListe
         if (dialog == null) {
             View layout = LayoutInflater.from(activity).inflate(R.layout.mainpage_update_window, null, false);
             dialog = new Dialog(activity, R.style.Visualing_Core_CustomDialog);
+            dialog.setCancelable(!isforce);
             btn_update = (Button) layout.findViewById(R.id.btn_update);
             update_close = (ImageView) layout.findViewById(R.id.update_close);
             // In forced mode the close icon is disabled and INVISIBLE, so it keeps its space in
-            // the layout but cannot be clicked.
+            // the layout but cannot be clicked, and Back does not dismiss the dialog.
             if (isforce) {
                 update_close.setEnabled(false);
                 update_close.setVisibility(View.INVISIBLE);

@@ -86,7 +86,6 @@ public class MainpageLoginFindPasswordPresenter {
             // puts the code button back to its idle, clickable state.
             downTimer.onFinish();
             downTimer.cancel();
-            downTimer = null;
         }
     }
 

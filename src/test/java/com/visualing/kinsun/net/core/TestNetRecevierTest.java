@@ -1,0 +1,175 @@
+package com.visualing.kinsun.net.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.net.Uri;
+
+import com.google.gson.reflect.TypeToken;
+import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
+import com.visualing.kinsun.core.network.wrap.NetSuccessFailedListener;
+import com.visualing.kinsun.core.network.wrap.OssResultEntity;
+import com.visualing.kinsun.core.storage.VisualingCoreSourceLoader;
+import com.visualing.kinsun.core.storage.VisualingCoreSourceOnNext;
+import com.visualing.kinsun.core.util.VisualingCoreUtils;
+import com.visualing.kinsun.net.core.wrap.TestNetRecevier;
+import com.zalrino.synstudy.junior.StubServerRunning;
+import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageBookSecretKeyEntity;
+import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageFragmentPersonEntity;
+import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageLoginEntity;
+import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageMainBookCatalogEntity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The client's rules against the stub server: data, refusals, no data, cache, cipher, files. */
+@RunWith(RobolectricTestRunner.class)
+public class TestNetRecevierTest {
+    private static final String URL = "http://service.example/dc/active";
+    private static String server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServerRunning.ensure();
+    }
+
+    @Before
+    public void setUp() {
+        VisualingCoreUtils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void successCarriesTheDataParsedWithTheEntitysType() throws Exception {
+        Answer answer = send(entity("GetBookCatalog", "bookID", "101")
+                .setType(new TypeToken<ArrayList<MainpageMainBookCatalogEntity>>() {}.getType()), false, false, 0);
+        assertEquals("success", answer.kind);
+        ArrayList<MainpageMainBookCatalogEntity> units = answer.recevier.fromType(answer.data);
+        assertEquals("Part A", units.get(0).V_MarketBookCatalogs.get(0).MarketBookCatalogName);
+    }
+
+    @Test
+    public void refusalsComeToOnFailedWithTheServersMessage() throws Exception {
+        Answer plain = send(entity("GetBookSecretKey", "bookId", "999"), false, false, 0);
+        assertEquals("failed", plain.kind);
+        assertEquals("没有这本书", plain.data);
+        Answer wrapped = send(entity("Login", "userName", "student01", "passWord", "wrong1"), true, true, 0);
+        assertEquals("failed", wrapped.kind);
+        assertEquals("用户名或密码错误", wrapped.data);
+    }
+
+    @Test
+    public void encryptedAndWrappedRequestsRoundTrip() throws Exception {
+        Answer answer = send(entity("Login", "userName", "student01", "passWord", "abc123")
+                .setType(MainpageLoginEntity.class), true, true, 0);
+        assertEquals("success", answer.kind);
+        MainpageLoginEntity login = answer.recevier.fromType(answer.data);
+        assertEquals("10001", login.getUserInfo().getUserID());
+        assertNull(login.getUserInfo().getPassword());
+        assertNull(answer.recevier.fromType("[]"));
+    }
+
+    @Test
+    public void aReplyWithoutDataGoesToGetDataNothing() throws Exception {
+        assertEquals("nothing", send(entity("GetCatalogModule", "marketBookCatalogID", "1011"), true, false, 0).kind);
+    }
+
+    @Test
+    public void aCachedReplyIsUsedUntilItExpires() throws Exception {
+        assertEquals("success", send(entity("Login", "userName", "student02", "passWord", "xyz789"), false, false, 0).kind);
+        TestNetEntity info = entity("GetUserInfoByUserID", "userID", "10002").setType(MainpageFragmentPersonEntity.class);
+        String before = name(send(info, true, false, 800));
+        String changed = "Name" + System.nanoTime();
+        assertEquals("success", send(entity("UpdateUsers", "UserID", "10002", "nickName", changed), true, false, 0).kind);
+        assertEquals(before, name(send(info, true, false, 800)));
+        Thread.sleep(900);
+        assertEquals(changed, name(send(info, true, false, 800)));
+    }
+
+    @Test
+    public void uploadedFilesAndSecretFilesComeBackAsLocalFiles() throws Exception {
+        File file = File.createTempFile("head", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3, 4, 5});
+        Answer answer = send(new TestNetEntity("upload", URL + "...", "ossUpload").setFile(file).setType(OssResultEntity.class), false, false, 0);
+        final String url = ((OssResultEntity) answer.recevier.fromType(answer.data)).resultUrl;
+        final Map<String, Uri> loaded = new HashMap<>();
+        VisualingCoreSourceLoader.load(url, null, new VisualingCoreSourceOnNext() {
+            @Override
+            public void onNext(Map<String, Uri> map) {
+                loaded.putAll(map);
+            }
+        });
+        for (int i = 0; i < 300 && loaded.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(new File(loaded.get(url).getPath()).toPath()));
+
+        Answer key = send(entity("GetBookSecretKey", "bookId", "101").setType(MainpageBookSecretKeyEntity.class), false, false, 0);
+        String secretKey = ((MainpageBookSecretKeyEntity) key.recevier.fromType(key.data)).secretKey;
+        byte[] plain = Files.readAllBytes(new File(VisualingCoreSourceLoader.loadSync(server + "/files/img/book_101.png", null).getPath()).toPath());
+        Uri secret = VisualingCoreSourceLoader.loadSync(server + "/secret/101/img/book_101.png", secretKey);
+        assertArrayEquals(plain, Files.readAllBytes(new File(secret.getPath()).toPath()));
+        assertEquals((byte) 0x89, plain[0]);
+    }
+
+    private static String name(Answer answer) {
+        assertEquals("success", answer.kind);
+        return ((MainpageFragmentPersonEntity) answer.recevier.fromType(answer.data)).getIBS_UserInfo().getTrueName();
+    }
+
+    private static TestNetEntity entity(String action, String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return new TestNetEntity(action, URL, action, "post").setMapData(map);
+    }
+
+    private static Answer send(TestNetEntity entity, boolean encrypt, boolean wrap, long cache) throws InterruptedException {
+        final Answer answer = new Answer();
+        new TestNetRecevier(null, entity) {
+            @Override
+            protected void getDataNothing(String msg) {
+                answer.kind = "nothing";
+                answer.data = msg;
+            }
+        }.setDataEncrypt(encrypt).setDataWrap(wrap).setCacheExpire(cache, cache > 0).setListener(answer).run();
+        for (int i = 0; i < 500 && answer.kind == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return answer;
+    }
+
+    private static class Answer implements NetSuccessFailedListener {
+        String kind;
+        String data;
+        AbstractNetRecevier recevier;
+
+        @Override
+        public void onSuccess(AbstractNetRecevier recevier, String url, String data) {
+            kind = "success";
+            this.data = data;
+            this.recevier = recevier;
+        }
+
+        @Override
+        public void onFailed(AbstractNetRecevier recevier, String url, String data) {
+            kind = "failed";
+            this.data = data;
+            this.recevier = recevier;
+        }
+    }
+}
