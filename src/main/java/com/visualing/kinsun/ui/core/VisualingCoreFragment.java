@@ -83,6 +83,10 @@ public abstract class VisualingCoreFragment extends Fragment {
         setContentViewCreated(pageContent.bindings);
         showLoading();
         onViewCreated(view);
+        // A pager's current page is marked visible before it is attached: it is shown now.
+        if (getUserVisibleHint() && !isHidden()) {
+            onVisible();
+        }
     }
 
     /**

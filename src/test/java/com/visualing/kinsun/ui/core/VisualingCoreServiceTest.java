@@ -38,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 public class VisualingCoreServiceTest {
 
     @Before
-    public void loggedOut() {
+    public void freshStart() {
+        // Pages of earlier tests are never destroyed: none is in front now.
+        VisualingCoreModuleManager.getModuleManager().setCurrentActivity(null);
         VisualingCoreModuleManager.getModuleManager().regeditCoreUser(null);
         VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(null);
     }
@@ -55,7 +57,7 @@ public class VisualingCoreServiceTest {
         mainpage.setSelectBook(book);
 
         // A new start reads both back from the shared preferences.
-        loggedOut();
+        freshStart();
         mainpage.initModuleService();
         assertEquals("1057", OraltrainModuleService.getInstance().iUser().getUserID());
         assertEquals("12", OraltrainModuleService.getInstance().iDigitalBooks().getBookID());

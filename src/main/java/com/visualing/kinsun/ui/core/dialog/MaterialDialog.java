@@ -16,14 +16,14 @@ public class MaterialDialog {
      * Shows title and message with two buttons; each button closes the dialog and calls its
      * listener (which may be null) with the button.
      */
-    public static AlertDialog showTwoButtonDialog(String title, String message,
-                                                  String okText, final View.OnClickListener onOk,
-                                                  String cancelText, final View.OnClickListener onCancel) {
+    public static void showTwoButtonDialog(String title, String message,
+                                           String okText, final View.OnClickListener onOk,
+                                           String cancelText, final View.OnClickListener onCancel) {
         Activity activity = VisualingCoreModuleManager.getModuleManager().getCurrentActivity();
         if (activity == null) {
-            return null;
+            return;
         }
-        return new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(okText, forward(onOk))

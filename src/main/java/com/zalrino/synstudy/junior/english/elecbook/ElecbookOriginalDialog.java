@@ -2,6 +2,7 @@ package com.zalrino.synstudy.junior.english.elecbook;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
@@ -200,6 +201,12 @@ public class ElecbookOriginalDialog {
             originalDialog = new AlertDialog.Builder(context, R.style.CustomDialog).create();
             originalDialog.setCanceledOnTouchOutside(true);
             originalDialog.setCancelable(true);
+            originalDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    dismissOriginal();
+                }
+            });
             originalDialog.show();
 
             DisplayMetrics dm = new DisplayMetrics();

@@ -400,7 +400,7 @@ public class OraltrainResultAactivity extends EnglishBaseBarActivity implements 
         }
 
 
-        return total + "";
+        return df.format(total).replace(".0", "");
 
     }
 

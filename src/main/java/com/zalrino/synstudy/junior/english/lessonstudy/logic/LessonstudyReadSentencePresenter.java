@@ -91,6 +91,7 @@ public class LessonstudyReadSentencePresenter {
                 // redrawn.
                 sentenceEntities.get(lastDubRecordPosition).score = scoreString;
                 sentenceEntities.get(lastDubRecordPosition).words = lineResult.getWords();
+                isSaved = false;
                 baseItemAdapter.notifyDataSetChanged();
             }
         });
@@ -304,6 +305,7 @@ public class LessonstudyReadSentencePresenter {
                     // recording may have started, or the page may have lost focus, while it was
                     // being resolved.
                     if (!isRecording && activity != null && activity.hasWindowFocus()) {
+                        stopPlayResource(null, playAudio);
                         playerResource = MediaUtil.createAndStart(
                                 activity,
                                 map.get(soundUrl)

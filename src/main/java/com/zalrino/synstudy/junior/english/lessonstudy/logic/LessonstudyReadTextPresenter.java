@@ -121,10 +121,11 @@ public class LessonstudyReadTextPresenter {
             @Override
             public void onSuccess(List<LineResult> lineResults, Object userSpeechToken, int endSilTime, String soundUrl, IOralEvalSDK.EndReason endReason) {
                 recordRecord.setEnabled(true);
-                resultList.addAll(lineResults);
-                // A result that arrives while paused is still added to resultList, but it is not
-                // shown and does not mark a result as available.
+                // A result that arrives while paused is dropped: it is not shown and does not mark
+                // a result as available.
                 if (!isRecodingPause) {
+                    resultList.clear();
+                    resultList.addAll(lineResults);
                     isexistResult = true;
                     isexistRecord = true;
                     isRecording = false;
@@ -297,9 +298,7 @@ public class LessonstudyReadTextPresenter {
                             Collections.sort(resultList, new Comparator<LineResult>() {
                                 @Override
                                 public int compare(LineResult lhs, LineResult rhs) {
-                                    String a = "" + lhs.getScore();
-                                    String b = "" + rhs.getScore();
-                                    return a.compareTo(b);
+                                    return Double.compare(lhs.getScore(), rhs.getScore());
                                 }
                             });
 
@@ -393,6 +392,10 @@ public class LessonstudyReadTextPresenter {
                                 activity.setStatusStop();
                                 stopPlaySound();
                             } else if (resources.get(path) != null) {
+                                if (playerSound != null) {
+                                    playerSound.setOnCompletionListener(null);
+                                    playerSound.stop();
+                                }
                                 playerSound = MediaUtil.createAndStart(activity, resources.get(path));
                                 playerSound.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 

@@ -45,13 +45,13 @@ public class WordstudyDictationPresenter {
     private String moduleID;
     /**
      * One entry per loaded word, in the same order, starting with an empty answer and IsRight 0. A
-     * reset keeps the list, and answers are overwritten as the learner steps through again.
+     * reset keeps the list, and answers are overwritten as the learner steps through again; a new
+     * load refills it.
      */
     private ArrayList<WordstudyDictationResultDataWordEntity> resultEntities = new ArrayList<>();
     private WordstudyDictationResultDataEntity resultDataEntity;
     /**
-     * Only ResetPlayResource sets this and nothing clears it, so every later finish builds a fresh
-     * result instead of reusing the history record.
+     * Only ResetPlayResource sets this and nothing clears it.
      */
     private volatile boolean isReset = false;
 
@@ -81,6 +81,7 @@ public class WordstudyDictationPresenter {
                     // Must be set before setTextView and the delayed playback, which both read the
                     // current index.
                     nowIndex = 0;
+                    resultEntities.clear();
                     for (WordstudyPublicEntity.WordsBean bean : publicEntity.words) {
                         resultEntities.add(new WordstudyDictationResultDataWordEntity(bean.original, "", 0));
                     }
@@ -106,8 +107,7 @@ public class WordstudyDictationPresenter {
                                 resultDataEntity = (WordstudyDictationResultDataEntity) recevier.fromType(msg);
                                 activity.showToast("查询到历史记录数据");
                                 // A history hit opens the results page with isBest true, so that
-                                // page skips the upload. The record is kept and next() reuses it
-                                // unless a reset happened.
+                                // page skips the upload. next() always builds a fresh result.
                                 activity.startDictationResult(resultDataEntity, true);
                                 activity.initFinish();
                                 setTextView();
@@ -148,7 +148,7 @@ public class WordstudyDictationPresenter {
      * 重新播放资源
      */
     public void ResetPlayResource() {
-        // Drops the history record and forces next() to compute a new score.
+        // Drops the history record.
         isReset = true;
         resultDataEntity = null;
         nowIndex = 0;
@@ -194,32 +194,28 @@ public class WordstudyDictationPresenter {
                 if (activity.iUser() == null) {
                     activity.startUserLogin();
                 } else {
-                    // When a history record is reused, its score and counts are kept while Words
-                    // is replaced below.
-                    if (resultDataEntity == null || isReset) {
-                        resultDataEntity = new WordstudyDictationResultDataEntity();
-                        resultDataEntity.UserID = activity.iUser().getUserID();
-                        resultDataEntity.CatalogID = catalogueId;
-                        resultDataEntity.ModuleID = moduleID;
-                        resultDataEntity.DoDate = DateFormat.format("yyyy-MM-dd  HH:mm:ss",
-                                System.currentTimeMillis()).toString();
-                        int countRight = 0, wordCount = resultEntities.size();
-                        for (WordstudyDictationResultDataWordEntity resultEntity : resultEntities) {
-                            if (resultEntity.IsRight == 1) {
-                                countRight = countRight + 1;
-                            }
+                    // Every finish scores the current answers afresh, also after a history record.
+                    resultDataEntity = new WordstudyDictationResultDataEntity();
+                    resultDataEntity.UserID = activity.iUser().getUserID();
+                    resultDataEntity.CatalogID = catalogueId;
+                    resultDataEntity.ModuleID = moduleID;
+                    resultDataEntity.DoDate = DateFormat.format("yyyy-MM-dd  HH:mm:ss",
+                            System.currentTimeMillis()).toString();
+                    int countRight = 0, wordCount = resultEntities.size();
+                    for (WordstudyDictationResultDataWordEntity resultEntity : resultEntities) {
+                        if (resultEntity.IsRight == 1) {
+                            countRight = countRight + 1;
                         }
-                        // The list is non-empty here. For example, 7 right of 9 gives 77.777...,
-                        // which formats as "77.8", and 9 of 9 gives "100".
-                        double result = (double) (countRight) / (double) (wordCount) * 100;
-                        DecimalFormat df = new DecimalFormat("#0.#");
-                        df.setRoundingMode(RoundingMode.HALF_UP);
-                        String ScoreString = df.format(result);
-                        resultDataEntity.Score = ScoreString;
-                        resultDataEntity.RightCount = countRight + "";
-                        resultDataEntity.WordsCount = wordCount + "";
                     }
-                    // Always the current answers, even on a reused history record.
+                    // The list is non-empty here. For example, 7 right of 9 gives 77.777...,
+                    // which formats as "77.8", and 9 of 9 gives "100".
+                    double result = (double) (countRight) / (double) (wordCount) * 100;
+                    DecimalFormat df = new DecimalFormat("#0.#");
+                    df.setRoundingMode(RoundingMode.HALF_UP);
+                    String ScoreString = df.format(result);
+                    resultDataEntity.Score = ScoreString;
+                    resultDataEntity.RightCount = countRight + "";
+                    resultDataEntity.WordsCount = wordCount + "";
                     resultDataEntity.Words = resultEntities;
                     activity.startDictationResult(resultDataEntity, false);
                 }

@@ -221,7 +221,9 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
 
                     @Override
                     public void onSuccess(AbstractNetRecevier abstractNetRecevier, String s, String s1) {
-                        if (activity.hasWindowFocus()) {
+                        // The page may not have its window's focus yet when the reply comes; only a
+                        // page being closed drops it.
+                        if (!activity.isFinishing()) {
                             // While the history report is applied, studyReset must not start audio
                             // playback. The flag is cleared again once the summary is built.
                             isStartResult = true;
@@ -239,19 +241,19 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
                                     @Override
                                     public int compare(WordstudyFollowResultDataWordEntity o1, WordstudyFollowResultDataWordEntity o2) {
                                         //从小到大
-                                        return o1.Score.compareTo(o2.Score);
+                                        return Double.compare(Double.valueOf(o1.Score), Double.valueOf(o2.Score));
                                     }
                                 });
 
                                 // Below 30 the summary is one encouraging line, and above 90 one
-                                // praise line. In between it holds the three lowest-scored word
-                                // texts, which assumes the report has at least three words.
+                                // praise line. In between it holds the (up to) three lowest-scored
+                                // word texts.
                                 String[] needExerciseWords = new String[1];
                                 Double avg = Double.valueOf(resultDataEntity.AvgScore);
                                 if (avg < 30) {
                                     needExerciseWords[0] = "你需要整体加强了!";
-                                } else if (avg > 30 && avg < 90) {
-                                    needExerciseWords = new String[3];
+                                } else if (avg >= 30 && avg <= 90) {
+                                    needExerciseWords = new String[Math.min(3, tempResultSortList.size())];
                                     for (int i = 0; i < needExerciseWords.length; i++) {
                                         needExerciseWords[i] = tempResultSortList.get(i).Text;
                                     }
@@ -327,7 +329,7 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
         // encryptImgUrl may list several comma-separated URLs, but only the first is loaded.
         String[] split = bean.encryptImgUrl.split(",");
         RoundingParams roundingParams = RoundingParams.fromCornersRadius(15f);
-        roundingParams.setBorder(android.R.color.white, 8f);
+        roundingParams.setBorder(Color.WHITE, 8f);
         image.getHierarchy().setRoundingParams(roundingParams);
         Uri sourceUri = activity.iResource().getSecretResourceUri(split[0], activity.iDigitalBooks().getDigitalBookSecretKey());
         // Decoding is resized to 400x300 to limit memory.
@@ -451,10 +453,10 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
             // The sum is divided by the number of words, not the number of scored words.
             AvgScore /= tempResults.length;
 
-            String[] needExerciseWords = new String[3];
+            String[] needExerciseWords = new String[Math.min(3, tempResults.length)];
             if (AvgScore < 30) {
                 needExerciseWords = new String[]{"你需要整体加强了!"};
-            } else if (AvgScore > 30 && AvgScore < 90) {
+            } else if (AvgScore >= 30 && AvgScore <= 90) {
                 for (int i = 0; i < needExerciseWords.length; i++) {
                     needExerciseWords[i] = tempResultSortList.get(i).getSample();
                 }

@@ -132,7 +132,7 @@ public class WordstudyFollowResultPresenter {
                             final String answerSoundUrl = adapterArray[position].AnswerSoundUrl;
                             // With no local recording, the URI is resolved asynchronously and its
                             // duration is measured before playback starts.
-                            if (adapterArray[position].localAddress == null) {//本地没有录音
+                            if (isBest || adapterArray[position].localAddress == null) {//本地没有录音(最佳成绩放上传的录音)
                                 activity.iResource().getResourceUri(answerSoundUrl, new VisualingCoreSourceOnNext() {
                                     @Override
                                     public void onNext(Map<String, Uri> map) {
@@ -156,7 +156,7 @@ public class WordstudyFollowResultPresenter {
                                                 txt_talktime.setText(durationTime);
 
                                                 playResource(img_playsound, (AnimationDrawable) img_playsound.getBackground(),
-                                                        answerSoundUrl, adapterArray[position].localAddress);
+                                                        answerSoundUrl, null);
                                             }
                                         });
                                     }
@@ -254,7 +254,7 @@ public class WordstudyFollowResultPresenter {
         // Remembered so stopPlayer can end this row's animation when the page is left.
         tempViewplaysound = playsound;
 
-        if (localAddress != null) {
+        if (localAddress != null && new File(localAddress).exists()) {
             File localfile = new File(localAddress);
             if (localfile.exists()) {
                 Uri playuri = Uri.fromFile(localfile);

@@ -1,6 +1,7 @@
 package com.zalrino.synstudy.junior.english.wordstudy.logic;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -69,7 +70,7 @@ public class WordstudyStudyDetailPresenter {
 
             //修改图片圆角半径
             RoundingParams roundingParams = RoundingParams.fromCornersRadius(15f);
-            roundingParams.setBorder(android.R.color.white, 8f);
+            roundingParams.setBorder(Color.WHITE, 8f);
             img_exampleimage.getHierarchy().setRoundingParams(roundingParams);
 
             //例句-图片显示

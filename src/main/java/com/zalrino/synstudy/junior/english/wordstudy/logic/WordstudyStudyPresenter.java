@@ -180,7 +180,7 @@ public class WordstudyStudyPresenter {
         }
 
         final RoundingParams roundingParams = RoundingParams.fromCornersRadius(15.0f);
-        roundingParams.setBorder(android.R.color.white, 8.0f);
+        roundingParams.setBorder(Color.WHITE, 8.0f);
 
         // Built only once; later pages pass the refilled list to the same adapter.
         if (adapter == null) {
@@ -224,6 +224,7 @@ public class WordstudyStudyPresenter {
                             // with the result.
                             if (isStudiedWord) {
                                 if (isTrue) {
+                                    handler.removeCallbacks(runnable);
                                     handler.postDelayed(runnable, 500);
                                 } else {
                                     openStudyDetail(false);

@@ -83,13 +83,13 @@ public class MainpageMainActivity extends AppBaseBarNoFragmentActivity
         };
         fragments = new AppBaseFragment[]{
                 new MainpageMainFragmentMenu(),
-                new MainpageMainFragmentPerson()
+                new MainpageMainFragmentPerson(),
+                new MainpageMainFragmentOraltrain()
         };
         adapter = new MainpageMainViewpagerAdapter(getSupportFragmentManager(), fragments);
         mainpage_main_activity_viewpager.setAdapter(adapter);
         mainpage_main_activity_viewpager.setCurrentItem(0);
-        // There are only two pages, so a limit of 2 keeps both pages from being destroyed while
-        // off screen.
+        // A limit of 2 keeps all three pages from being destroyed while off screen.
         mainpage_main_activity_viewpager.setOffscreenPageLimit(2);
         // The listener is added after setCurrentItem(0), so onPageSelected does not set the first
         // tab's selected icon.
@@ -133,10 +133,10 @@ public class MainpageMainActivity extends AppBaseBarNoFragmentActivity
     @Override
     public void onPageSelected(int position) {
         // Both tabs are reset to their normal icon, then only the selected one is marked. position
-        // must be 0 or 1.
+        // 2 is the oral training page, which has no tab.
         tabimgs[0].setImageResource(iResource().getDrawableId("mainpage_main_activity_tab_imgmenu_normal"));
         tabimgs[1].setImageResource(iResource().getDrawableId("mainpage_main_activity_tab_imgperson_normal"));
-        tabimgs[position].setImageResource(selecttabimgs[position]);
+        if (position < tabimgs.length) tabimgs[position].setImageResource(selecttabimgs[position]);
     }
 
     public void setStatuBarColor(int position, int color) {

@@ -13,7 +13,11 @@ import android.view.View;
 
 import com.zalrino.synstudy.junior.StubServerRunning;
 import com.zalrino.synstudy.junior.platform.R;
+import com.zalrino.synstudy.junior.english.wordstudy.WordstudyFollowActivity;
+import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageModuleService;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.login.MainpageLoginActivity;
+import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpageCatalogueActivity;
+import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePersonBookActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,7 +61,7 @@ public class MainpageMainActivityTest {
     }
 
     @Test
-    public void studyTilesAskANewPupilToLogInFirst() throws Exception {
+    public void aTileOpensItsModuleForAUserAndTheLoginForANewPupil() throws Exception {
         MainpageTesting.chooseBookAndUnit();
         MainpageMainActivity activity = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
         final MainpageMainFragmentMenu menu = (MainpageMainFragmentMenu) activity.fragments[0];
@@ -69,6 +73,27 @@ public class MainpageMainActivityTest {
         tile.mainpage_main_fragmentmenutop_item_layout.performClick();
         assertEquals(MainpageLoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        MainpageTesting.logIn("student01", "abc123");
+        tile.mainpage_main_fragmentmenutop_item_layout.performClick();
+        final Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        assertEquals(WordstudyFollowActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("10111", started[0].getStringExtra("catalogueId"));
+        assertEquals("14", started[0].getStringExtra("moduleID"));
+    }
+
+    @Test
+    public void withoutABookTheMenuAsksForOneAndWithoutAUnitForTheUnit() {
+        MainpageMainActivity noBook = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
+        assertEquals(MainpagePersonBookActivity.class.getName(),
+                shadowOf(noBook).getNextStartedActivity().getComponent().getClassName());
+
+        MainpageTesting.chooseBookAndUnit();
+        MainpageModuleService.getInstance().clearCatalogue();
+        MainpageMainActivity noUnit = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
+        assertEquals(MainpageCatalogueActivity.class.getName(),
+                shadowOf(noUnit).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

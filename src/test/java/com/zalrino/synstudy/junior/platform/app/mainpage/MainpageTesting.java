@@ -22,8 +22,9 @@ import java.util.regex.Pattern;
 /** What the main page's tests share: a fresh pupil (no user, book or unit), waiting for replies. */
 public final class MainpageTesting {
 
-    /** The module manager outlives Robolectric's app of each test: forget the last test's pupil. */
+    /** The module manager outlives Robolectric's app of each test: forget the last test's pupil and page. */
     public static void freshPupil() {
+        VisualingCoreModuleManager.getModuleManager().setCurrentActivity(null);
         VisualingCoreModuleManager.getModuleManager().regeditCoreUser(null);
         VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(null);
     }
