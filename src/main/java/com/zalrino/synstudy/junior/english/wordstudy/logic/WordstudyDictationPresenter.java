@@ -51,7 +51,8 @@ public class WordstudyDictationPresenter {
     private ArrayList<WordstudyDictationResultDataWordEntity> resultEntities = new ArrayList<>();
     private WordstudyDictationResultDataEntity resultDataEntity;
     /**
-     * Only ResetPlayResource sets this and nothing clears it.
+     * Only ResetPlayResource sets this and nothing clears it, so every later finish builds a fresh
+     * result instead of reusing the history record.
      */
     private volatile boolean isReset = false;
 
@@ -107,8 +108,9 @@ public class WordstudyDictationPresenter {
                                 resultDataEntity = (WordstudyDictationResultDataEntity) recevier.fromType(msg);
                                 activity.showToast("查询到历史记录数据");
                                 // A history hit opens the results page with isBest true, so that
-                                // page skips the upload. next() always builds a fresh result.
+                                // page skips the upload. next() then builds a fresh result.
                                 activity.startDictationResult(resultDataEntity, true);
+                                resultDataEntity = null;
                                 activity.initFinish();
                                 setTextView();
                             }
@@ -148,7 +150,7 @@ public class WordstudyDictationPresenter {
      * 重新播放资源
      */
     public void ResetPlayResource() {
-        // Drops the history record.
+        // Drops the history record and forces next() to compute a new score.
         isReset = true;
         resultDataEntity = null;
         nowIndex = 0;
@@ -194,28 +196,30 @@ public class WordstudyDictationPresenter {
                 if (activity.iUser() == null) {
                     activity.startUserLogin();
                 } else {
-                    // Every finish scores the current answers afresh, also after a history record.
-                    resultDataEntity = new WordstudyDictationResultDataEntity();
-                    resultDataEntity.UserID = activity.iUser().getUserID();
-                    resultDataEntity.CatalogID = catalogueId;
-                    resultDataEntity.ModuleID = moduleID;
-                    resultDataEntity.DoDate = DateFormat.format("yyyy-MM-dd  HH:mm:ss",
-                            System.currentTimeMillis()).toString();
-                    int countRight = 0, wordCount = resultEntities.size();
-                    for (WordstudyDictationResultDataWordEntity resultEntity : resultEntities) {
-                        if (resultEntity.IsRight == 1) {
-                            countRight = countRight + 1;
+                    if (resultDataEntity == null || isReset) {
+                        resultDataEntity = new WordstudyDictationResultDataEntity();
+                        resultDataEntity.UserID = activity.iUser().getUserID();
+                        resultDataEntity.CatalogID = catalogueId;
+                        resultDataEntity.ModuleID = moduleID;
+                        resultDataEntity.DoDate = DateFormat.format("yyyy-MM-dd  HH:mm:ss",
+                                System.currentTimeMillis()).toString();
+                        int countRight = 0, wordCount = resultEntities.size();
+                        for (WordstudyDictationResultDataWordEntity resultEntity : resultEntities) {
+                            if (resultEntity.IsRight == 1) {
+                                countRight = countRight + 1;
+                            }
                         }
+                        // The list is non-empty here. For example, 7 right of 9 gives 77.777...,
+                        // which formats as "77.8", and 9 of 9 gives "100".
+                        double result = (double) (countRight) / (double) (wordCount) * 100;
+                        DecimalFormat df = new DecimalFormat("#0.#");
+                        df.setRoundingMode(RoundingMode.HALF_UP);
+                        String ScoreString = df.format(result);
+                        resultDataEntity.Score = ScoreString;
+                        resultDataEntity.RightCount = countRight + "";
+                        resultDataEntity.WordsCount = wordCount + "";
                     }
-                    // The list is non-empty here. For example, 7 right of 9 gives 77.777...,
-                    // which formats as "77.8", and 9 of 9 gives "100".
-                    double result = (double) (countRight) / (double) (wordCount) * 100;
-                    DecimalFormat df = new DecimalFormat("#0.#");
-                    df.setRoundingMode(RoundingMode.HALF_UP);
-                    String ScoreString = df.format(result);
-                    resultDataEntity.Score = ScoreString;
-                    resultDataEntity.RightCount = countRight + "";
-                    resultDataEntity.WordsCount = wordCount + "";
+                    // Always the current answers.
                     resultDataEntity.Words = resultEntities;
                     activity.startDictationResult(resultDataEntity, false);
                 }
