@@ -1,7 +1,7 @@
 #!/bin/bash
 # Makes the app's resource table with Debian's aapt: the R classes of every package the code
 # imports (same ids in each), the resource apk that Robolectric loads, and the AARs' classes.
-# Called by Maven in generate-sources: tools/aapt.sh <build dir> <stub server address>.
+# Called by Maven in generate-sources: tools/aapt.sh <build dir>.
 set -e
 out="$1"
 root="$(cd "$(dirname "$0")/.." && pwd)"
