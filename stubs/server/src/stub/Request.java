@@ -2,21 +2,16 @@ package stub;
 
 import java.util.Map;
 
-/** One action call: its name, its data (the JSON object the app sent) or uploaded file. */
+/** One action call: its data (the JSON object the app sent) or uploaded file. */
 public final class Request {
-    public final String action;
     public final Map<String, Object> params;
     public final byte[] file;
     public final String fileName;
-    /** The address the app called, e.g. http://127.0.0.1:8089; "{server}" in replies becomes it. */
-    public final String server;
 
-    Request(String action, Map<String, Object> params, byte[] file, String fileName, String server) {
-        this.action = action;
+    Request(Map<String, Object> params, byte[] file, String fileName) {
         this.params = params;
         this.file = file;
         this.fileName = fileName;
-        this.server = server;
     }
 
     /** The parameter as text (numbers as the app wrote them), or null. */

@@ -11,6 +11,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,12 @@ public class AppStartTest {
     @BeforeClass
     public static void backend() throws Exception {
         StubServerRunning.ensure();
+    }
+
+    @Before
+    public void newPupil() {
+        // As on a new install: no pupil or book that an earlier test left in the module manager.
+        MainpageTesting.freshPupil();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class MediaUtil {
                     String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (value != null) duration = Long.parseLong(value);
                 } catch (RuntimeException e) {
-                    e.printStackTrace();
+                    // Unreadable: reported as 0.
                 } finally {
                     try {
                         retriever.release();

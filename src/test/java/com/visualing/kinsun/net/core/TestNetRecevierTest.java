@@ -89,12 +89,13 @@ public class TestNetRecevierTest {
     public void aCachedReplyIsUsedUntilItExpires() throws Exception {
         assertEquals("success", send(entity("Login", "userName", "student02", "passWord", "xyz789"), false, false, 0).kind);
         TestNetEntity info = entity("GetUserInfoByUserID", "userID", "10002").setType(MainpageFragmentPersonEntity.class);
-        String before = name(send(info, true, false, 800));
+        // 3 s, so that a slow machine still asks again within it.
+        String before = name(send(info, true, false, 3000));
         String changed = "Name" + System.nanoTime();
         assertEquals("success", send(entity("UpdateUsers", "UserID", "10002", "nickName", changed), true, false, 0).kind);
-        assertEquals(before, name(send(info, true, false, 800)));
-        Thread.sleep(900);
-        assertEquals(changed, name(send(info, true, false, 800)));
+        assertEquals(before, name(send(info, true, false, 3000)));
+        Thread.sleep(3100);
+        assertEquals(changed, name(send(info, true, false, 3000)));
     }
 
     @Test

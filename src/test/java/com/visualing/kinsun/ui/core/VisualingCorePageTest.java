@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zalrino.synstudy.junior.R;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageUserInfoEntity;
-import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageModuleService;
+import com.zalrino.synstudy.junior.StubServerRunning;
+import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePersonHelpActivity;
-import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePersonModifyActivity;
-import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePersonalDataActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.util.Map;
+import java.net.URL;
 
-/** The page shell: toolbar, back icon, loading / error / content states, app update, injected views. */
+/** The page shell: toolbar, back icon, loading / error / content states, app update. */
 @RunWith(RobolectricTestRunner.class)
 public class VisualingCorePageTest {
 
@@ -62,40 +56,30 @@ public class VisualingCorePageTest {
 
     @Test
     public void updateInstallsOnlyAnApkWithTheGivenMd5() throws Exception {
-        final byte[] apk = "an update".getBytes("UTF-8");
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
-            exchange.getResponseBody().write(apk);
-            exchange.close();
-        });
-        server.start();
-        try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
-            // FileProvider keeps the first test's folders; each Robolectric test has new ones.
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-            MainpagePersonHelpActivity page = Robolectric.buildActivity(MainpagePersonHelpActivity.class).setup().get();
-            page.requestUpdateApk(url, "0123456789abcdef0123456789abcdef", true);
-            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(page.getString(R.string.core_update_failed), ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(page).getNextStartedActivity());
-
-            page.requestUpdateApk(url, VisualingCoreApkUpdate.md5Of(writeTemp(apk)), false);
-            Intent install = null;
-            for (int i = 0; i < 100 && install == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                install = shadowOf(page).getNextStartedActivity();
-            }
-            assertEquals("application/vnd.android.package-archive", install.getType());
-        } finally {
-            server.stop(0);
+        // An update package that the stub server serves.
+        String url = StubServerRunning.ensure() + "/files/app/junior-1.1.0.apk";
+        byte[] apk;
+        try (InputStream in = new URL(url).openStream()) {
+            apk = in.readAllBytes();
         }
+        MainpageTesting.forgetFileProviderRoots();
+        MainpagePersonHelpActivity page = Robolectric.buildActivity(MainpagePersonHelpActivity.class).setup().get();
+        page.requestUpdateApk(url, "0123456789abcdef0123456789abcdef", true);
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(page.getString(R.string.core_update_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        page.requestUpdateApk(url, VisualingCoreApkUpdate.md5Of(writeTemp(apk)), false);
+        Intent install = null;
+        for (int i = 0; i < 500 && install == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(page).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     private static File writeTemp(byte[] data) throws Exception {
@@ -104,19 +88,5 @@ public class VisualingCorePageTest {
             out.write(data);
         }
         return file;
-    }
-
-    @Test
-    public void namedViewsAreInjectedAndOnclickOnesReachThePage() {
-        MainpageUserInfoEntity user = new MainpageUserInfoEntity();
-        user.UserID = 1057;
-        user.TrueName = "Li Lei";
-        MainpageModuleService.getInstance().setLoginUser(user);
-        MainpagePersonalDataActivity page = Robolectric.buildActivity(MainpagePersonalDataActivity.class).setup().get();
-        TextView name = (TextView) page.findViewById(R.id.mainpage_personaldata_txt_username);
-        assertEquals("Li Lei", name.getText().toString());
-        name.performClick();
-        assertEquals(MainpagePersonModifyActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

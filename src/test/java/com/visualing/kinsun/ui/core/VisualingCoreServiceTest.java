@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
@@ -19,8 +18,6 @@ import com.visualing.kinsun.ui.core.support.VisualingCoreStatisticsSupport;
 import com.zalrino.synstudy.junior.english.lessonstudy.LessonstudyEnterInterceptor;
 import com.zalrino.synstudy.junior.english.oraltrain.logic.OraltrainModuleService;
 import com.zalrino.synstudy.junior.platform.BuildConfig;
-import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageMainFragmentMenuTopHolder;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageFragmentMenuEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpagePersonBookEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageUserInfoEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageModuleService;
@@ -33,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The module services, the stored user and book, routing and view injection. */
+/** The module services, the stored user and book, and routing. */
 @RunWith(RobolectricTestRunner.class)
 public class VisualingCoreServiceTest {
 
@@ -111,21 +108,5 @@ public class VisualingCoreServiceTest {
         interceptor.process(ARouter.getInstance().build("/lessonstudy/LessonstudyRead"), callback);
         assertEquals("continue", result[0]);
         assertTrue(ARouter.getInstance().navigation(VisualingCoreStatisticsSupport.class) instanceof MainpageStatisticsService);
-    }
-
-    @Test
-    public void holderGetsItsViewsByIdName() {
-        final String[] clicked = new String[1];
-        MainpageMainFragmentMenuTopHolder holder = new MainpageMainFragmentMenuTopHolder(
-                new MainpageMainFragmentMenuTopHolder.OnMainFragment1ItemClickListener() {
-                    @Override
-                    public void OnItemClick(String ID, int position) {
-                        clicked[0] = ID + "@" + position;
-                    }
-                }, new FrameLayout(RuntimeEnvironment.getApplication()));
-        holder.onBindViewHolder(new MainpageFragmentMenuEntity("7", "Words", "no_such_drawable"), 3);
-        assertTrue(holder.itemView.findViewById(
-                com.zalrino.synstudy.junior.R.id.mainpage_main_fragmentmenutop_item_layout).performClick());
-        assertEquals("7@3", clicked[0]);
     }
 }

@@ -17,11 +17,9 @@ import java.util.ArrayList;
 public class OraltrainAskInformationAdapter extends RecyclerView.Adapter {
 
     ArrayList<InfoQueryItemsBean> datas;
-    Activity mContext;
 
     public OraltrainAskInformationAdapter(ArrayList<InfoQueryItemsBean> datas, Activity activity) {
         this.datas = datas;
-        this.mContext = activity;
     }
 
     public void updateData(ArrayList<InfoQueryItemsBean> datas) {

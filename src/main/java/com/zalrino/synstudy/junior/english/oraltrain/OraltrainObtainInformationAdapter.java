@@ -18,15 +18,13 @@ import java.util.ArrayList;
 public class OraltrainObtainInformationAdapter extends RecyclerView.Adapter {
 
     ArrayList<InfoAcqItemsBean> datas;
-    Activity mContext;
 
     public OraltrainObtainInformationAdapter(ArrayList<InfoAcqItemsBean> datas, Activity activity) {
         this.datas = datas;
-        this.mContext = activity;
     }
 
     /**
-     * Shows these items instead; topicLastItem is the place of the first one in its section main.
+     * Shows these items instead; topicLastItem is not used.
      */
     public void updateData(ArrayList<InfoAcqItemsBean> datas, int topicLastItem) {
         this.datas = datas;

@@ -221,7 +221,6 @@ public class SynclistenMainTextBookListAdapter extends BaseExpandableListAdapter
                 isAllTrue = false;
                 break;
             }
-        // The group box is updated only when it was found.
         entities.get(groupPosition).isSelect = isAllTrue;
         if (parentcheckBox != null) {
             parentcheckBox.setChecked(isAllTrue);

@@ -85,7 +85,7 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
      */
     public void initPageData() {
         isExit = false;
-        String bookID = activity.iDigitalBooks() == null ? null : activity.iDigitalBooks().getBookID();
+        String bookID = activity.iDigitalBooks().getBookID();
         if (bookID != null) {
             // Resources are fetched only when none are cached. When the page is reopened, the
             // cached tree is reused instead.

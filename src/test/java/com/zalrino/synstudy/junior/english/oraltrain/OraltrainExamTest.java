@@ -64,6 +64,8 @@ public class OraltrainExamTest {
 
     @Before
     public void setUp() {
+        // The module manager outlives each test's app: no pupil of an earlier test is logged in.
+        VisualingCoreModuleManager.getModuleManager().regeditCoreUser(null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // Each recording (a thread of its own) hears 1.2 s of voice, then nothing.
         final ThreadLocal<int[]> heard = ThreadLocal.withInitial(() -> new int[1]);

@@ -516,7 +516,8 @@ public class LessonstudyReadSentencePresenter {
      * 页面activity停止
      */
     public void ActivityStopAllPlayer() {
-        // Results are written only once until the next row selection clears isSaved again.
+        // Results are written only once until a new score or the next row selection clears
+        // isSaved again.
         if (!isSaved) {
             // Rows are saved in list order, which initPageData relies on when it restores them by
             // index.

@@ -89,7 +89,7 @@ public class LessonstudyReadTextReslutPresenter {
                             @Override
                             public void onDuration(long duration) {
 
-                                mp3Duration = duration;
+                                mp3Duration = duration * 3;
                                 long musicTime = mp3Duration / 1000;
                                 // The total is shown as mm:ss, e.g. 125000 ms becomes "02:05".
                                 durationTime = addZero(musicTime / 60) + ":" + addZero(musicTime % 60);

@@ -52,7 +52,7 @@ public class WordstudyDictationPresenter {
     private WordstudyDictationResultDataEntity resultDataEntity;
     /**
      * Only ResetPlayResource sets this and nothing clears it, so every later finish builds a fresh
-     * result instead of reusing the history record.
+     * result instead of reusing an earlier one.
      */
     private volatile boolean isReset = false;
 
@@ -150,7 +150,7 @@ public class WordstudyDictationPresenter {
      * 重新播放资源
      */
     public void ResetPlayResource() {
-        // Drops the history record and forces next() to compute a new score.
+        // Drops the last result and forces next() to compute a new score.
         isReset = true;
         resultDataEntity = null;
         nowIndex = 0;

@@ -130,9 +130,10 @@ public class WordstudyFollowResultPresenter {
                                 stopPlayResource((AnimationDrawable) lastPlaySoundView.getBackground());
                             }
                             final String answerSoundUrl = adapterArray[position].AnswerSoundUrl;
-                            // With no local recording, the URI is resolved asynchronously and its
+                            // With no local recording, or for a best result (whose local file later
+                            // attempts overwrite), the URI is resolved asynchronously and its
                             // duration is measured before playback starts.
-                            if (isBest || adapterArray[position].localAddress == null) {//本地没有录音(最佳成绩放上传的录音)
+                            if (isBest || adapterArray[position].localAddress == null) {//本地没有录音
                                 activity.iResource().getResourceUri(answerSoundUrl, new VisualingCoreSourceOnNext() {
                                     @Override
                                     public void onNext(Map<String, Uri> map) {

@@ -98,6 +98,7 @@ public class MainpageMainActivityTest {
 
     @Test
     public void anOlderAppIsOfferedTheUpdateForcedOnlyPastAForcedVersion() throws Exception {
+        MainpageTesting.forgetFileProviderRoots();
         MainpageUpdateDialogShown forced = startWithVersion("1.0.0");
         assertEquals(View.INVISIBLE, forced.dialog.findViewById(R.id.update_close).getVisibility());
         assertFalse(shadowOf(forced.dialog).isCancelable());

@@ -1,5 +1,6 @@
 package com.zalrino.synstudy.junior.platform.app.mainpage;
 
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 
 import com.visualing.kinsun.ui.core.service.VisualingCoreModuleManager;
@@ -14,7 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,6 +30,16 @@ public final class MainpageTesting {
         VisualingCoreModuleManager.getModuleManager().setCurrentActivity(null);
         VisualingCoreModuleManager.getModuleManager().regeditCoreUser(null);
         VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(null);
+    }
+
+    /**
+     * FileProvider keeps the folders of the first app that asked it, and each Robolectric test has
+     * new ones: forget them before a test hands a file (an update APK) to the installer.
+     */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Book 101 of the stub data and its unit 10111 "Part A", as the choosers store them. */
