@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
 
+import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
 import com.visualing.kinsun.ui.core.util.ToastUtil;
 import com.visualing.zalrino.ui.core.databinding.CoreFunctionUpdateActivityBinding;
 import com.zalrino.synstudy.junior.R;
@@ -68,7 +69,7 @@ final class VisualingCoreApkUpdate extends Thread {
     }
 
     private boolean download() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(AbstractNetRecevier.serverUrl(url)).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
