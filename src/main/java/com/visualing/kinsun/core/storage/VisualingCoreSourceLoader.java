@@ -7,10 +7,8 @@ import android.os.Looper;
 import com.visualing.kinsun.core.VisualingCoreStorageSpace;
 import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -114,14 +112,7 @@ public class VisualingCoreSourceLoader {
             if (connection.getResponseCode() / 100 != 2) {
                 throw new java.io.IOException("HTTP " + connection.getResponseCode());
             }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            return out.toByteArray();
+            return AbstractNetRecevier.readAll(connection.getInputStream());
         } finally {
             connection.disconnect();
         }

@@ -3,6 +3,9 @@ package com.visualing.kinsun.core.network.wrap;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
@@ -73,6 +76,22 @@ public abstract class AbstractNetRecevier {
         }
         Matcher host = HOST.matcher(url);
         return host.lookingAt() ? server + url.substring(host.end()) : url;
+    }
+
+    /**
+     * Reads the stream to its end and closes it.
+     */
+    public static byte[] readAll(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
     }
 
     /**

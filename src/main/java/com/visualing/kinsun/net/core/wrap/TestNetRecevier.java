@@ -14,7 +14,6 @@ import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
 import com.visualing.kinsun.core.network.wrap.NetSuccessFailedListener;
 import com.visualing.kinsun.net.core.TestNetEntity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -227,19 +226,6 @@ public class TestNetRecevier extends AbstractNetRecevier {
 
     private static String open(String text) throws Exception {
         return new String(decrypt(APP_KEY, Base64.decode(text, Base64.DEFAULT)), "UTF-8");
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
-        }
     }
 
     /** failed: text is the message; else text is the data, null when there is none. */
