@@ -246,7 +246,7 @@ public class OraltrainMainActivity extends EnglishBaseBarActivity implements Vie
         // a 5000 ms step ends at 6000 ms, so "0s" shows for one second.
         if (mAnswerState.currentTime >= mAnswerState.duretionTime + 1 && !isPause) {
             if (mAnswerState.state == State.AnswerQuestion) {
-                // stopPritest makes sure the recorder is stopped only once. For answering, the
+                // stopPritest makes sure a step's end acts only once. For answering, the
                 // next state is triggered from the recorder's onSuccess or onError, not here.
                 if (mRecordManager != null && !mAnswerState.stopPritest) {
                     mAnswerState.stopPritest = true;
@@ -254,7 +254,9 @@ public class OraltrainMainActivity extends EnglishBaseBarActivity implements Vie
                     doHidenShowUIView();
                 }
 
-            } else {
+            } else if (!mAnswerState.stopPritest) {
+                // A callback may keep the state while it waits (the retell's upload).
+                mAnswerState.stopPritest = true;
                 mAnswerState.listener.doChangeViewState(mAnswerState.state);
                 if (mediaPlayer != null) {
                     mediaPlayer.reset();

@@ -1,5 +1,6 @@
 package com.zalrino.synstudy.junior.english.oraltrain;
 
+import static com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sun.net.httpserver.HttpServer;
 import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
 import com.visualing.kinsun.core.network.wrap.NetSuccessFailedListener;
 import com.visualing.kinsun.ui.core.service.VisualingCoreModuleManager;
@@ -35,9 +38,7 @@ import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
 import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageUserInfoEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.login.MainpageLoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,24 +49,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** The oral training papers (stub data: paper 1 with imitation reading, paper 4 without). */
 @RunWith(RobolectricTestRunner.class)
 public class OraltrainExamTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
-
     @Before
     public void setUp() {
-        // The module manager outlives each test's app: no pupil of an earlier test is logged in.
-        VisualingCoreModuleManager.getModuleManager().regeditCoreUser(null);
+        MainpageTesting.freshPupil();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // Each recording (a thread of its own) hears 1.2 s of voice, then nothing.
         final ThreadLocal<int[]> heard = ThreadLocal.withInitial(() -> new int[1]);
@@ -90,11 +91,6 @@ public class OraltrainExamTest {
         });
     }
 
-    @After
-    public void logOut() {
-        VisualingCoreModuleManager.getModuleManager().regeditCoreUser(null);
-    }
-
     @Test
     public void aPupilNotLoggedInIsSentToLoginInstead() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -115,7 +111,7 @@ public class OraltrainExamTest {
         new OraltrainEnterInterceptor().process(paper, callback);
         assertEquals("stopped", outcome.get(0));
         final Intent[] login = new Intent[1];
-        waitFor(() -> (login[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertTrue(waitFor(() -> (login[0] = shadowOf(from).getNextStartedActivity()) != null));
         assertEquals(MainpageLoginActivity.class.getName(), login[0].getComponent().getClassName());
 
         logIn(10001);
@@ -130,15 +126,15 @@ public class OraltrainExamTest {
         final MainpageMainActivity main = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.mainpage_main_activity_viewpager)).setCurrentItem(2);
         final RecyclerView mocks = (RecyclerView) main.findViewById(R.id.mainpage_main_fragmentoraltrain_recyclerview);
-        waitFor(() -> mocks.getAdapter() != null && mocks.getAdapter().getItemCount() > 0);
+        assertTrue(waitFor(() -> mocks.getAdapter() != null && mocks.getAdapter().getItemCount() > 0));
         // The left list holds the mock papers (type 2).
         assertEquals(3, mocks.getAdapter().getItemCount());
         mocks.measure(0, 0);
         mocks.layout(0, 0, 480, 800);
         mocks.getChildAt(1).findViewById(R.id.item).performClick();
         final Intent[] paper = new Intent[1];
-        waitFor(() -> (paper[0] = shadowOf(main).getNextStartedActivity()) != null
-                && paper[0].getComponent().getClassName().equals(OraltrainMainStartActivity.class.getName()));
+        assertTrue(waitFor(() -> (paper[0] = shadowOf(main).getNextStartedActivity()) != null
+                && paper[0].getComponent().getClassName().equals(OraltrainMainStartActivity.class.getName())));
         assertEquals("2", paper[0].getStringExtra("topicSetsIdX"));
     }
 
@@ -146,7 +142,7 @@ public class OraltrainExamTest {
     public void theStartScreenShowsThePaperWithItsTestAudioCountdownAndStartsTheExam() throws Exception {
         logIn(10003);
         final OraltrainMainStartActivity start = openStart("4");
-        waitFor(() -> "口语训练 真题一".equals(start.tv_title.getText().toString()));
+        assertTrue(waitFor(() -> "口语训练 真题一".equals(start.tv_title.getText().toString())));
         assertEquals("一、信息获取\n二、信息转述及询问", start.tv_test_paper.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(start.mToolbar.tv_time.getText().toString().matches("00:0[12]"));
@@ -163,15 +159,43 @@ public class OraltrainExamTest {
     public void aPaperRunsItsFourSectionsInOrderRecordingAndScoringEveryAnswer() throws Exception {
         logIn(10002);
         final OraltrainMainActivity exam = openExam(paper("1"), 0, false);
+        // Through a proxy that answers the oral training's own address 3 s of exam time late: in
+        // the exam only the retell's upload goes there (the recorder's go to the main page's).
+        final String stub = StubServerRunning.ensure();
+        final AtomicInteger retellUploads = new AtomicInteger();
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", x -> {
+            byte[] body = AbstractNetRecevier.readAll(x.getRequestBody());
+            if (x.getRequestURI().getPath().startsWith("/api/")) {
+                retellUploads.incrementAndGet();
+                for (long due = SystemClock.uptimeMillis() + 3000; SystemClock.uptimeMillis() < due; ) LockSupport.parkNanos(10_000_000);
+            }
+            HttpURLConnection to = (HttpURLConnection) new URL(stub + x.getRequestURI()).openConnection();
+            to.setDoOutput(true);
+            to.getOutputStream().write(body);
+            byte[] reply = AbstractNetRecevier.readAll(to.getInputStream());
+            x.sendResponseHeaders(to.getResponseCode(), reply.length);
+            x.getResponseBody().write(reply);
+            x.close();
+        });
+        proxy.setExecutor(Executors.newCachedThreadPool());
+        proxy.start();
+        System.setProperty("stub.server", "http://127.0.0.1:" + proxy.getAddress().getPort());
         final List<Integer> pages = new ArrayList<>();
         final Intent[] result = new Intent[1];
-        runUntil(exam, () -> {
-            if (pages.isEmpty() || pages.get(pages.size() - 1) != exam.oraltrain_viewpager.getCurrentItem()) {
-                pages.add(exam.oraltrain_viewpager.getCurrentItem());
-            }
-            return (result[0] = shadowOf(exam).getNextStartedActivity()) != null;
-        });
+        try {
+            runUntil(exam, () -> {
+                if (pages.isEmpty() || pages.get(pages.size() - 1) != exam.oraltrain_viewpager.getCurrentItem()) {
+                    pages.add(exam.oraltrain_viewpager.getCurrentItem());
+                }
+                return (result[0] = shadowOf(exam).getNextStartedActivity()) != null;
+            });
+        } finally {
+            proxy.stop(0);
+            StubServerRunning.ensure();
+        }
         assertEquals("[0, 1, 2, 3]", pages.toString());
+        assertEquals(1, retellUploads.get());
         assertEquals(OraltrainResultAactivity.class.getName(), result[0].getComponent().getClassName());
         OraltrainData done = (OraltrainData) result[0].getSerializableExtra("mOraltrainData");
         assertEquals("0", done.studentId);
@@ -242,12 +266,12 @@ public class OraltrainExamTest {
         View row = ((ViewGroup) card(result, 0).findViewById(R.id.rcl_content)).getChildAt(0);
         row.findViewById(R.id.iv_play).performClick();
         final OraltrainResultItemPlayerService player = OraltrainResultItemPlayerService.getInstance();
-        waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying());
+        assertTrue(waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
         row.findViewById(R.id.iv_play).performClick();
         assertTrue(!player.mediaPlayer.isPlaying());
         // The row itself plays the item's question audio instead.
         row.findViewById(R.id.rtl_content).performClick();
-        waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying() && player.isTitle);
+        assertTrue(waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying() && player.isTitle));
     }
 
     @Test
@@ -262,13 +286,13 @@ public class OraltrainExamTest {
         assertEquals("答题结果", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
         result.findViewById(R.id.tv_handin_again).performClick();
         final Intent[] shown = new Intent[1];
-        waitFor(() -> (shown[0] = shadowOf(result).getNextStartedActivity()) != null);
+        assertTrue(waitFor(() -> (shown[0] = shadowOf(result).getNextStartedActivity()) != null));
         assertEquals("10001", ((OraltrainData) shown[0].getSerializableExtra("mOraltrainData")).studentId);
 
         // Read back as the start screen does: the paper opens on its result.
         final OraltrainMainStartActivity start = openStart("5");
         final Intent[] reopened = new Intent[1];
-        waitFor(() -> (reopened[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertTrue(waitFor(() -> (reopened[0] = shadowOf(start).getNextStartedActivity()) != null));
         assertEquals(OraltrainResultAactivity.class.getName(), reopened[0].getComponent().getClassName());
         OraltrainData stored = (OraltrainData) reopened[0].getSerializableExtra("mOraltrainData");
         assertEquals("10001", stored.studentId);
@@ -297,7 +321,7 @@ public class OraltrainExamTest {
         data.infoRepostAndQuery.infoRepost.stuScore = "401";
         final OraltrainResultAactivity result = openResult(data, true);
         result.findViewById(R.id.tv_handin_again).performClick();
-        waitFor(() -> "".equals(result.mOraltrainData.studentId));
+        assertTrue(waitFor(() -> "".equals(result.mOraltrainData.studentId)));
         assertNull(shadowOf(result).getNextStartedActivity());
     }
 
@@ -330,7 +354,7 @@ public class OraltrainExamTest {
             public void onFailed(AbstractNetRecevier recevier, String url, String msg) {
             }
         }).GetSubjectsById(id);
-        waitFor(() -> paper[0] != null);
+        assertTrue(waitFor(() -> paper[0] != null));
         return paper[0];
     }
 
@@ -374,15 +398,5 @@ public class OraltrainExamTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(String.valueOf(exam.mAnswerState).contains("state:AnswerQuestion") ? 150 : 15);
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 500 && !reached; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            reached = done.getAsBoolean();
-        }
-        assertTrue(reached);
     }
 }

@@ -12,6 +12,7 @@ import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageModuleSer
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.login.MainpageLoginAccountActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -19,17 +20,34 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** What the main page's tests share: a fresh pupil (no user, book or unit), waiting for replies. */
+/** What the tests share: a fresh pupil (no user, book or unit), waiting for replies, a microphone. */
 public final class MainpageTesting {
 
-    /** The module manager outlives Robolectric's app of each test: forget the last test's pupil and page. */
+    /**
+     * The module manager outlives Robolectric's app of each test: forget the last test's pupil, book
+     * and page; and the stub server runs.
+     */
     public static void freshPupil() {
         VisualingCoreModuleManager.getModuleManager().setCurrentActivity(null);
         VisualingCoreModuleManager.getModuleManager().regeditCoreUser(null);
         VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(null);
+        try {
+            StubServerRunning.ensure();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Book 101 of the stub data, with its key, as the module manager holds a chosen book. */
+    public static void holdBook101() {
+        MainpagePersonBookEntity book = new MainpagePersonBookEntity();
+        book.MarketBookID = 101;
+        book.setDigitalBookSecretKey("book101-4f7a2c");
+        VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(book);
     }
 
     /**
@@ -72,6 +90,21 @@ public final class MainpageTesting {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The microphone gives these samples, then nothing; the count of those given so far. */
+    public static AtomicInteger feed(final short[] samples) {
+        final AtomicInteger position = new AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                int n = Math.min(size, samples.length - position.get());
+                System.arraycopy(samples, position.get(), buffer, offset, n);
+                position.addAndGet(n);
+                return n;
+            }
+        });
+        return position;
     }
 
     /** The code in the last text the stub server "sent" to the phone. */
