@@ -2,16 +2,19 @@ package stub.modules;
 
 import stub.Action;
 import stub.Books;
+import stub.Json;
 import stub.Module;
 import stub.Refused;
 import stub.Request;
 import stub.Server;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Word study (WordstudyActionDo): GetEnglishResource with catalogueId and a word module's moduleID
@@ -19,7 +22,7 @@ import java.util.Map;
  * image list is its own picture then three other words' (the first is the right answer); sounds and
  * pictures are encrypted with the book's key. Add*Report stores a logged-in user's follow-reading
  * or dictation; Get*Report gives the best one (highest AvgScore / Score), or refuses when there is
- * none.
+ * none; ShareWordDictationReport links the stored dictation of that DoDate.
  */
 @SuppressWarnings("unchecked")
 public class Wordstudy implements Module {
@@ -45,6 +48,7 @@ public class Wordstudy implements Module {
         server.on("AddWordDictationReadReport", r -> add("dictation", r));
         server.on("GetWordReadReport", r -> best("follow", "AvgScore", r));
         server.on("GetWordDictationReadReport", r -> best("dictation", "Score", r));
+        server.on("ShareWordDictationReport", this::share);
     }
 
     private static String file(String catalog, Map<String, Object> word, String suffix) {
@@ -138,6 +142,23 @@ public class Wordstudy implements Module {
             throw new Refused("暂无历史记录");
         }
         return best;
+    }
+
+    /** A link to the stored dictation report of that DoDate, kept as a file to fetch. */
+    private Object share(Request r) throws Refused {
+        for (Map<String, Object> report : reports.getOrDefault(key("dictation", r), new ArrayList<>())) {
+            if (r.need("DoDate").equals(String.valueOf(report.get("DoDate")))) {
+                String stored = "wordstudy/share/" + UUID.randomUUID() + ".json";
+                try {
+                    Files.createDirectories(server.file(stored).getParent());
+                    Files.writeString(server.file(stored), Json.write(report));
+                } catch (Exception e) {
+                    throw new Refused("报告保存失败");
+                }
+                return "{server}/files/" + stored;
+            }
+        }
+        throw new Refused("没有这次听写的报告");
     }
 
     private static double score(Map<String, Object> report, String field) throws Refused {

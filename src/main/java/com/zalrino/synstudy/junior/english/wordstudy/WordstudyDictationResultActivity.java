@@ -141,8 +141,8 @@ public class WordstudyDictationResultActivity extends EnglishBaseBarActivity imp
     /** 分享回调 **/
     @Override
     public void onShareClick(int index) {
-        // The chosen index is ignored, so every share option runs the same shareResult.
-        presenter.shareResult();
+        // The index is the share window's: 1 朋友圈, 2 微信, 3 QQ, 4 QQ空间.
+        presenter.shareResult(index);
     }
 
     Toast toast;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -25,26 +24,31 @@ import com.zalrino.synstudy.junior.english.wordstudy.entity.WordstudyDictationRe
 import com.zalrino.synstudy.junior.english.wordstudy.entity.WordstudyFollowResultDataEntity;
 import com.zalrino.synstudy.junior.english.wordstudy.entity.WordstudyStudyItemEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpagePersonBookEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.login.MainpageLoginActivity;
 
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The word study tiles (book 101, unit 10111 / 10121) against the stub server. */
@@ -52,19 +56,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class WordstudyJobsTest {
     private static String server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServerRunning.ensure();
-    }
-
     @Before
-    public void chooseBook() {
+    public void chooseBook() throws Exception {
+        server = StubServerRunning.ensure();
         MainpageTesting.freshPupil();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        MainpagePersonBookEntity book = new MainpagePersonBookEntity();
-        book.MarketBookID = 101;
-        book.setDigitalBookSecretKey("book101-4f7a2c");
-        VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(book);
+        MainpageTesting.holdBook101();
     }
 
     @Test
@@ -173,7 +170,7 @@ public class WordstudyJobsTest {
         read(a, 1000, true);
         arrange(a, "fa", "ther");
         // Never stopped: a 2 s word may be recorded for 3 s.
-        feed(new short[16 * 4000]);
+        MainpageTesting.feed(new short[16 * 4000]);
         a.wordstudy_follow_aty_layoutread_image.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertTrue(((AnimationDrawable) a.wordstudy_follow_aty_layoutread_image.getBackground()).isRunning());
@@ -241,6 +238,21 @@ public class WordstudyJobsTest {
         r.findViewById(R.id.toolImgRight).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
+        String[] platforms = {Wechat.NAME, WechatMoments.NAME, QQ.NAME, QZone.NAME};
+        ShareSDK.initSDK(r);
+        for (int tapped : new int[]{2, 1}) { // QQ, then 朋友圈
+            int[] before = new int[4];
+            for (int p = 0; p < 4; p++) before[p] = ShareSDK.getPlatform(platforms[p]).getShared().size();
+            share.findViewById(tapped == 2 ? R.id.wordstudy_dictationresult_activity_sharewindow_qq
+                    : R.id.wordstudy_dictationresult_activity_sharewindow_wechatfriends).performClick();
+            assertTrue(MainpageTesting.waitFor(() -> ShareSDK.getPlatform(platforms[tapped]).getShared().size() > before[tapped]));
+            for (int p = 0; p < 4; p++) assertEquals(before[p] + (p == tapped ? 1 : 0), ShareSDK.getPlatform(platforms[p]).getShared().size());
+            Map<String, String> sent = ShareSDK.getPlatform(platforms[tapped]).getShared().get(before[tapped]);
+            assertEquals("我在单词听写中得了75分，共4个单词，写对3个（" + result.DoDate + "）", sent.get("text"));
+            try (InputStream link = new URL(sent.get("url")).openStream()) { // the stored report of this dictation
+                assertTrue(new String(link.readAllBytes(), "UTF-8").matches(".*\"DoDate\":\"" + result.DoDate + "\".*\"RightCount\":\"3\".*"));
+            }
+        }
         share.findViewById(R.id.wordstudy_dictationresult_activity_sharewindow_btn_close).performClick();
         assertFalse(share.isShowing());
 
@@ -318,27 +330,12 @@ public class WordstudyJobsTest {
         assertEquals(View.VISIBLE, a.wordstudy_follow_aty_layoutread.getVisibility());
         short[] samples = new short[16 * ms];
         for (int i = 0; voice && i < samples.length; i++) samples[i] = (short) (6000 * Math.sin(2 * Math.PI * 200 * i / 16000.0));
-        final AtomicInteger read = feed(samples);
+        final AtomicInteger read = MainpageTesting.feed(samples);
         a.wordstudy_follow_aty_layoutread_image.performClick();
         for (int i = 0; i < 500 && read.get() < samples.length; i++) Thread.sleep(10);
         a.wordstudy_follow_aty_layoutread_image.performClick();
         assertTrue(MainpageTesting.waitFor(() -> a.wordstudy_follow_aty_txt_score.getVisibility() == View.VISIBLE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-    }
-
-    /** The microphone gives these samples, then nothing. */
-    private static AtomicInteger feed(final short[] samples) {
-        final AtomicInteger position = new AtomicInteger();
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
-                int n = Math.min(size, samples.length - position.get());
-                System.arraycopy(samples, position.get(), buffer, offset, n);
-                position.addAndGet(n);
-                return n;
-            }
-        });
-        return position;
     }
 
     /** The next page the activity started for a result (routes, started with code -1, are skipped). */
@@ -361,7 +358,7 @@ public class WordstudyJobsTest {
         String user = VisualingCoreModuleManager.getModuleManager().getCoreUser().getUserID();
         String body = fields.replaceFirst("\\{", "{\"UserID\":\"" + user + "\",\"CatalogID\":\"" + catalogId + "\",\"ModuleID\":\""
                 + moduleId + "\",\"DoDate\":\"2026-01-05  10:00:00\",");
-        HttpURLConnection c = (HttpURLConnection) new URL(server + "/dc/active?Action=" + action + "&Encrypt=0&Wrap=0").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server + "/dc/active?Action=" + action + "&Encrypt=0").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes("UTF-8"));

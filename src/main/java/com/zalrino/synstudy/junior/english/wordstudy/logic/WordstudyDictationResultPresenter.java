@@ -15,6 +15,12 @@ import com.zalrino.synstudy.junior.english.wordstudy.ui.WordstudyListView;
 import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
 import com.visualing.kinsun.core.network.wrap.NetSuccessFailedListener;
 
+import cn.sharesdk.onekeyshare.third.method.ShareMethodService;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
@@ -30,8 +36,26 @@ public class WordstudyDictationResultPresenter {
     public WordstudyDictationResultPresenter(WordstudyDictationResultActivity activity) {
         this.activity = activity;
     }
-    public void shareResult() {
+    WordstudyDictationResultDataEntity shownResult;
 
+    /** Shares the shown result and its report's link to the tapped platform: 1 朋友圈, 2 微信, 3 QQ, 4 QQ空间. */
+    public void shareResult(final int index) {
+        WordstudyActionDo actionDo = new WordstudyActionDo();
+        actionDo.setListener(new NetSuccessFailedListener() {
+            @Override
+            public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
+                String platform = new String[]{WechatMoments.NAME, Wechat.NAME, QQ.NAME, QZone.NAME}[index - 1];
+                ShareMethodService.showShare(activity, platform, (String) recevier.fromType(msg), "单词听写报告",
+                        String.format("我在单词听写中得了%s分，共%s个单词，写对%s个（%s）", shownResult.Score, shownResult.WordsCount,
+                                shownResult.RightCount, shownResult.DoDate), null, null);
+            }
+
+            @Override
+            public void onFailed(AbstractNetRecevier recevier, String url, String msg) {
+                activity.showToast("分享失败");
+            }
+        });
+        actionDo.doShareWordDictationReport(shownResult.UserID, shownResult.CatalogID, shownResult.ModuleID, shownResult.DoDate);
     }
 
     public void initData(Intent intent, WordstudyListView listView, TextView txt_word, TextView txt_bestresult,
@@ -39,6 +63,7 @@ public class WordstudyDictationResultPresenter {
 
         // The intent must carry a "ResultData" parcelable, and "isBest" defaults to false.
         WordstudyDictationResultDataEntity resultDataEntity = intent.getParcelableExtra("ResultData");
+        shownResult = resultDataEntity;
         boolean isBest = intent.getBooleanExtra("isBest", false);
         // INVISIBLE keeps the label's layout space when hidden.
         txt_bestresult.setVisibility(isBest ? View.VISIBLE : View.INVISIBLE);

@@ -181,6 +181,23 @@ public class WordstudyActionDo extends VisualingCoreActionDo {
 
 
     /**
+     * 分享一个听写报告，回复报告的链接
+     */
+    public void doShareWordDictationReport(String UserID, String CatalogID, String ModuleID, String DoDate) {
+        TestNetEntity entity = new TestNetEntity("分享听写单词报告", getDefaultModuleAddress()+ WordstudyConstant.DC_ACTIVE, WordstudyConstant.ShareWordDictationReport, "post");
+        Map<String, String> params = new HashMap<>();
+        params.put("UserID", UserID);
+        params.put("CatalogID", CatalogID);
+        params.put("ModuleID", ModuleID);
+        params.put("DoDate", DoDate);
+        params.put("appID", moduleService().getAppId());
+        entity.setMapData(params);
+        entity.setType(new TypeToken<String>() {
+        }.getType());
+        new TestNetRecevier(activity, entity).setListener(this).run();
+    }
+
+    /**
      * 获取一个跟读最优的学习进度
      */
     public void doGetWordReadReport(String UserID,String CatalogID,String ModuleID) {
