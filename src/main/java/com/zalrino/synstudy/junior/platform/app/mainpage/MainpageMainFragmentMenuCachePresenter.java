@@ -116,10 +116,9 @@ public class MainpageMainFragmentMenuCachePresenter {
                 result = false;
                 isNeedLoadData = true;
             } else {
-                // Splitting drops trailing empty parts. "12,Unit 1" gives ["12", "Unit 1"], "12,"
-                // gives ["12"], and "12,a,b" gives three parts, so only exactly two parts count as
-                // a selection.
-                splitSelectMarketBookCatalogID = marketBookCatalogID.split(",");
+                // Splits at the first comma only, so a unit name may hold commas: "12,Food, Drinks"
+                // gives ["12", "Food, Drinks"].
+                splitSelectMarketBookCatalogID = marketBookCatalogID.split(",", 2);
                 if (splitSelectMarketBookCatalogID.length != 2) {
                     mainFragmentMenu.startChooseCatalog();
                     result = false;
@@ -183,8 +182,7 @@ public class MainpageMainFragmentMenuCachePresenter {
                     @Override
                     public void onSuccess(AbstractNetRecevier recevier, String classTypeString, String jsonResult) {
                         // The response is kept only if the cache does not already hold this
-                        // catalogue id. When it does, this callback neither replaces the data nor
-                        // calls refreshResult.
+                        // catalogue id. Either way it ends this round with refreshResult.
                         if (cacheMarketBookCatalogID == null || !cacheMarketBookCatalogID.equals(requestBookCatalogID)) {
                             //匹配模块
                             menuDataEntities = (ArrayList<MainpageFragmentMenuDataEntity>) recevier.fromType(jsonResult);
@@ -204,9 +202,9 @@ public class MainpageMainFragmentMenuCachePresenter {
 
                             cacheMarketBookCatalogID = requestBookCatalogID;
                             isInitDataLoad = false;
-                            isLoadedData = true;
-                            refreshResult();
                         }
+                        isLoadedData = true;
+                        refreshResult();
                     }
 
                     @Override

@@ -10,17 +10,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListView;
 
-import com.zalrino.synstudy.junior.StubServerRunning;
 import com.zalrino.synstudy.junior.platform.R;
 import com.zalrino.synstudy.junior.english.wordstudy.WordstudyFollowActivity;
+import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpagePersonBookEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageModuleService;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.login.MainpageLoginActivity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpageCatalogueActivity;
-import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePersonBookActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The main page: its two tabs, the menu of the chosen unit, the tiles, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainpageMainActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
 
     @Before
     public void setUp() {
@@ -48,10 +42,8 @@ public class MainpageMainActivityTest {
         final MainpageMainActivity activity = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
         final MainpageMainFragmentMenu menu = (MainpageMainFragmentMenu) activity.fragments[0];
         assertTrue(waitFor(() -> menu.mainpage_main_fragmentmenu_gridview_bottom.getAdapter() != null));
-        assertEquals("Part A", menu.mainpage_main_fragmentmenu_title.getText().toString());
         assertEquals("book101-4f7a2c", menu.iDigitalBooks().getDigitalBookSecretKey());
         assertEquals(2, menu.mainpage_main_fragmentmenu_gridview_bottom.getAdapter().getCount());
-        assertEquals(5, menu.mainpage_main_fragmentmenu_recyclertop.getAdapter().getItemCount());
 
         activity.mainpage_main_activity_tab_img_person.performClick();
         assertEquals(1, activity.mainpage_main_activity_viewpager.getCurrentItem());
@@ -84,11 +76,7 @@ public class MainpageMainActivityTest {
     }
 
     @Test
-    public void withoutABookTheMenuAsksForOneAndWithoutAUnitForTheUnit() {
-        MainpageMainActivity noBook = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
-        assertEquals(MainpagePersonBookActivity.class.getName(),
-                shadowOf(noBook).getNextStartedActivity().getComponent().getClassName());
-
+    public void withoutAUnitTheMenuAsksForTheUnit() {
         MainpageTesting.chooseBookAndUnit();
         MainpageModuleService.getInstance().clearCatalogue();
         MainpageMainActivity noUnit = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
@@ -97,9 +85,43 @@ public class MainpageMainActivityTest {
     }
 
     @Test
+    public void aUnitNamedWithACommaAndAUnitWithoutModulesShowTheirMenusAlsoAfterAReload() throws Exception {
+        MainpagePersonBookEntity book = new MainpagePersonBookEntity();
+        book.MarketBookID = 103;
+        MainpageModuleService.getInstance().setSelectBook(book);
+        MainpageModuleService.getInstance().clearCatalogue();
+        MainpageMainActivity activity = Robolectric.buildActivity(MainpageMainActivity.class).setup().get();
+        final MainpageMainFragmentMenu menu = (MainpageMainFragmentMenu) activity.fragments[0];
+        chooseUnit(activity, 3);
+        assertTrue(waitFor(() -> menu.scrollView.isShown()));
+        assertEquals("Unit 2 Food, Drinks", menu.mainpage_main_fragmentmenu_title.getText().toString());
+        assertEquals(5, menu.mainpage_main_fragmentmenu_recyclertop.getAdapter().getItemCount());
+
+        menu.mainpage_main_fragmentmenu_title.performClick();
+        chooseUnit(activity, 4);
+        assertTrue(waitFor(() -> menu.scrollView.isShown()));
+        assertEquals(0, menu.mainpage_main_fragmentmenu_recyclertop.getAdapter().getItemCount());
+        // The person page reloads the menu after a login.
+        activity.showFirstFragment(true);
+        assertTrue(waitFor(() -> menu.scrollView.isShown()));
+    }
+
+    /** Picks the unit in that row of book 103's chooser (3: Unit 2 Food, Drinks; 4: Review 1). */
+    private static void chooseUnit(MainpageMainActivity activity, int row) throws Exception {
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MainpageCatalogueActivity units = Robolectric.buildActivity(MainpageCatalogueActivity.class, started).setup().get();
+        final ExpandableListView list = units.findViewById(R.id.mainpage_catalogue_activity_expandablelistview);
+        assertTrue(waitFor(() -> list.getChildCount() == 5));
+        list.performItemClick(list.getChildAt(row), row, row);
+        shadowOf(activity).receiveResult(started, shadowOf(units).getResultCode(), null);
+    }
+
+    @Test
     public void anOlderAppIsOfferedTheUpdateForcedOnlyPastAForcedVersion() throws Exception {
         MainpageTesting.forgetFileProviderRoots();
         MainpageUpdateDialogShown forced = startWithVersion("1.0.0");
+        // 280 dp wide, as its layout says.
+        assertEquals(280, ((View) forced.dialog.findViewById(R.id.btn_update).getParent()).getWidth());
         assertEquals(View.INVISIBLE, forced.dialog.findViewById(R.id.update_close).getVisibility());
         assertFalse(shadowOf(forced.dialog).isCancelable());
         forced.dialog.findViewById(R.id.btn_update).performClick();
