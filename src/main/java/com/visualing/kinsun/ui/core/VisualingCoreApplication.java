@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.soloader.SoLoader;
 import com.visualing.kinsun.core.util.VisualingCoreUtils;
 import com.visualing.kinsun.ui.core.service.VisualingCoreModuleManager;
@@ -44,10 +45,11 @@ public abstract class VisualingCoreApplication extends Application {
     protected void onAfterCreate() {
         VisualingCoreUtils.init(this);
         if (getApplicationInfo().nativeLibraryDir == null) {
-            // A JVM host (Robolectric) has no native libraries; Fresco then decodes with the platform.
+            // A JVM host (Robolectric) has no native libraries to load.
             SoLoader.setInTestMode();
         }
-        Fresco.initialize(this);
+        // Fresco with the platform's classes, not its native ones, which a JVM host can't load.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
         registerActivityLifecycleCallbacks(new CurrentActivityCallbacks());
         cacheRouteTables();
         ARouter.init(this);

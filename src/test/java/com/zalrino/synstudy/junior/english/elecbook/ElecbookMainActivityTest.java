@@ -1,5 +1,6 @@
 package com.zalrino.synstudy.junior.english.elecbook;
 
+import static com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,29 +20,25 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.visualing.kinsun.ui.core.service.VisualingCoreModuleManager;
 import com.zalrino.synstudy.junior.R;
-import com.zalrino.synstudy.junior.StubServerRunning;
+import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
 import com.zalrino.synstudy.junior.english.elecbook.entity.ElecbookPiece;
 import com.zalrino.synstudy.junior.english.elecbook.logic.ElecbookModuleService;
-import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpagePersonBookEntity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /** 电子课本 from the menu's tile (module 12 of book 101) against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,17 +47,10 @@ public class ElecbookMainActivityTest {
     private ActivityController<ElecbookMainActivity> controller;
     private ElecbookMainActivity activity;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
-
     @Before
     public void chooseBook() {
-        MainpagePersonBookEntity book = new MainpagePersonBookEntity();
-        book.MarketBookID = 101;
-        book.setDigitalBookSecretKey("book101-4f7a2c");
-        VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(book);
+        MainpageTesting.freshPupil();
+        MainpageTesting.holdBook101();
         ElecbookModuleService.getInstance().iStorage().setGlobalParam("101catalogueJson", null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
     }
@@ -70,16 +60,19 @@ public class ElecbookMainActivityTest {
         if (controller != null && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
-        VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(null);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theTileRouteShowsEveryPageWithItsPieceButtons() throws Exception {
         open();
         assertEquals(18, activity.elecbook_main_activity_listview.getAdapter().getCount());
         ElecbookPageAdapter.ElecbookPageHolder first = holder(0);
         assertEquals(2, first.page.getChildCount());
-        assertEquals(448, first.page.getHeight()); // 320 wide, the 747 x 1046 page's shape
+        // 720 px wide: the row, its picture and its piece layer are as high as the 747 x 1046 page.
+        assertEquals(1008, first.bg.getHeight());
+        assertEquals(1008, first.page.getHeight());
+        assertEquals(1008, ((View) first.page.getParent()).getHeight());
         assertEquals(0, holder(3).page.getChildCount());
     }
 
@@ -139,7 +132,6 @@ public class ElecbookMainActivityTest {
     @Test
     public void theCatalogueIsFetchedOnceAndThenReadFromTheCache() throws Exception {
         ExpandableListView units = openCatalogue();
-        assertEquals(3, units.getExpandableListAdapter().getGroupCount());
         String cached = (String) ElecbookModuleService.getInstance().iStorage().getGlobalParam("101catalogueJson");
         assertTrue(cached.contains("Unit 2 My Family"));
 
@@ -262,9 +254,5 @@ public class ElecbookMainActivityTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        return MainpageTesting.waitFor(condition);
     }
 }

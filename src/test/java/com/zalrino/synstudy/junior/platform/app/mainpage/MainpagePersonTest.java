@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zalrino.synstudy.junior.StubServerRunning;
 import com.zalrino.synstudy.junior.platform.R;
 import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageModuleService;
 import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageStatisticsService;
@@ -25,7 +24,6 @@ import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePerso
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePersonalDataActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +38,6 @@ import java.io.ByteArrayOutputStream;
 /** The person centre: the page, personal data, avatar, name, settings and logout, help, share. */
 @RunWith(RobolectricTestRunner.class)
 public class MainpagePersonTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
 
     @Before
     public void setUp() {
@@ -91,7 +84,9 @@ public class MainpagePersonTest {
 
         final MainpagePersonModifyActivity modify = Robolectric.buildActivity(MainpagePersonModifyActivity.class, opened).setup().get();
         final String name = "王芳" + System.nanoTime() % 1000;
-        ((EditText) modify.findViewById(R.id.mainpage_personmodify_etxt_name)).setText(name);
+        EditText field = modify.findViewById(R.id.mainpage_personmodify_etxt_name);
+        assertTrue(field.isShown() && field.getHeight() > 0); // below the toolbar, not squeezed out by it
+        field.setText(name);
         modify.findViewById(R.id.toolBtnRight).performClick();
         assertTrue(waitFor(modify::isFinishing));
 
