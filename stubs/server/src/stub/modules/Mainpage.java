@@ -189,7 +189,7 @@ public class Mainpage implements Module {
                     m.put("MarketBookCatalogID", catalog.get("MarketBookCatalogID"));
                     m.put("Sort", out.size() + 1);
                     m.put("Status", 1);
-                    m.put("IsBuy", 1);
+                    m.put("IsBuy", 0);
                     m.put("AppID", r.get("appID"));
                     out.add(m);
                 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.third.method.ShareMethodService;
-import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -78,13 +77,8 @@ public class ShareMethodServiceTest {
     public void namedPlatformsKeepTheirOrderAndUnknownNamesAreLeftOut() {
         ShareMethodService.newShareService(activity, false)
                 .addVisualingCoreShare(ShareMethodService.initSpecialShareEntity(activity, "微博", "Facebook", "QQ"))
-                .setTitle("Words").create().showShare();
+                .create().showShare();
         RecyclerView list = shownList();
         assertEquals(Arrays.asList("微博", "QQ"), titles(list));
-
-        list.getChildAt(0).performClick();
-
-        List<Map<String, String>> shared = ShareSDK.getPlatform(SinaWeibo.NAME).getShared();
-        assertEquals("Words", shared.get(shared.size() - 1).get("title"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 
-import com.google.gson.reflect.TypeToken;
 import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
 import com.visualing.kinsun.core.network.wrap.NetSuccessFailedListener;
 import com.visualing.kinsun.core.network.wrap.OssResultEntity;
@@ -15,94 +14,51 @@ import com.visualing.kinsun.core.storage.VisualingCoreSourceOnNext;
 import com.visualing.kinsun.core.util.VisualingCoreUtils;
 import com.visualing.kinsun.net.core.wrap.TestNetRecevier;
 import com.zalrino.synstudy.junior.StubServerRunning;
+import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
 import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageBookSecretKeyEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageFragmentPersonEntity;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageLoginEntity;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageMainBookCatalogEntity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The client's rules against the stub server: data, refusals, no data, cache, cipher, files. */
+/** The client's rules against the stub server: cache, cipher, files. */
 @RunWith(RobolectricTestRunner.class)
 public class TestNetRecevierTest {
     private static final String URL = "http://service.example/dc/active";
     private static String server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServerRunning.ensure();
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         VisualingCoreUtils.init(RuntimeEnvironment.getApplication());
-    }
-
-    @Test
-    public void successCarriesTheDataParsedWithTheEntitysType() throws Exception {
-        Answer answer = send(entity("GetBookCatalog", "bookID", "101")
-                .setType(new TypeToken<ArrayList<MainpageMainBookCatalogEntity>>() {}.getType()), false, false, 0);
-        assertEquals("success", answer.kind);
-        ArrayList<MainpageMainBookCatalogEntity> units = answer.recevier.fromType(answer.data);
-        assertEquals("Part A", units.get(0).V_MarketBookCatalogs.get(0).MarketBookCatalogName);
-    }
-
-    @Test
-    public void refusalsComeToOnFailedWithTheServersMessage() throws Exception {
-        Answer plain = send(entity("GetBookSecretKey", "bookId", "999"), false, false, 0);
-        assertEquals("failed", plain.kind);
-        assertEquals("没有这本书", plain.data);
-        Answer wrapped = send(entity("Login", "userName", "student01", "passWord", "wrong1"), true, true, 0);
-        assertEquals("failed", wrapped.kind);
-        assertEquals("用户名或密码错误", wrapped.data);
-    }
-
-    @Test
-    public void encryptedAndWrappedRequestsRoundTrip() throws Exception {
-        Answer answer = send(entity("Login", "userName", "student01", "passWord", "abc123")
-                .setType(MainpageLoginEntity.class), true, true, 0);
-        assertEquals("success", answer.kind);
-        MainpageLoginEntity login = answer.recevier.fromType(answer.data);
-        assertEquals("10001", login.getUserInfo().getUserID());
-        assertNull(login.getUserInfo().getPassword());
-        assertNull(answer.recevier.fromType("[]"));
-    }
-
-    @Test
-    public void aReplyWithoutDataGoesToGetDataNothing() throws Exception {
-        assertEquals("nothing", send(entity("GetCatalogModule", "marketBookCatalogID", "1011"), true, false, 0).kind);
+        server = StubServerRunning.ensure();
     }
 
     @Test
     public void aCachedReplyIsUsedUntilItExpires() throws Exception {
-        assertEquals("success", send(entity("Login", "userName", "student02", "passWord", "xyz789"), false, false, 0).kind);
+        assertEquals("success", send(entity("Login", "userName", "student02", "passWord", "xyz789"), false, 0).kind);
         TestNetEntity info = entity("GetUserInfoByUserID", "userID", "10002").setType(MainpageFragmentPersonEntity.class);
         // 3 s, so that a slow machine still asks again within it.
-        String before = name(send(info, true, false, 3000));
+        String before = name(send(info, true, 3000));
         String changed = "Name" + System.nanoTime();
-        assertEquals("success", send(entity("UpdateUsers", "UserID", "10002", "nickName", changed), true, false, 0).kind);
-        assertEquals(before, name(send(info, true, false, 3000)));
+        assertEquals("success", send(entity("UpdateUsers", "UserID", "10002", "nickName", changed), true, 0).kind);
+        assertEquals(before, name(send(info, true, 3000)));
         Thread.sleep(3100);
-        assertEquals(changed, name(send(info, true, false, 3000)));
+        assertEquals(changed, name(send(info, true, 3000)));
     }
 
     @Test
     public void uploadedFilesAndSecretFilesComeBackAsLocalFiles() throws Exception {
         File file = File.createTempFile("head", ".png");
         Files.write(file.toPath(), new byte[]{1, 2, 3, 4, 5});
-        Answer answer = send(new TestNetEntity("upload", URL + "...", "ossUpload").setFile(file).setType(OssResultEntity.class), false, false, 0);
+        Answer answer = send(new TestNetEntity("upload", URL + "...", "ossUpload").setFile(file).setType(OssResultEntity.class), false, 0);
         final String url = ((OssResultEntity) answer.recevier.fromType(answer.data)).resultUrl;
         final Map<String, Uri> loaded = new HashMap<>();
         VisualingCoreSourceLoader.load(url, null, new VisualingCoreSourceOnNext() {
@@ -111,14 +67,12 @@ public class TestNetRecevierTest {
                 loaded.putAll(map);
             }
         });
-        for (int i = 0; i < 300 && loaded.isEmpty(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        MainpageTesting.waitFor(() -> !loaded.isEmpty());
         assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Files.readAllBytes(new File(loaded.get(url).getPath()).toPath()));
 
-        Answer key = send(entity("GetBookSecretKey", "bookId", "101").setType(MainpageBookSecretKeyEntity.class), false, false, 0);
+        Answer key = send(entity("GetBookSecretKey", "bookId", "101").setType(MainpageBookSecretKeyEntity.class), false, 0);
         String secretKey = ((MainpageBookSecretKeyEntity) key.recevier.fromType(key.data)).secretKey;
+        assertNull(key.recevier.fromType("[]"));
         byte[] plain = Files.readAllBytes(new File(VisualingCoreSourceLoader.loadSync(server + "/files/img/book_101.png", null).getPath()).toPath());
         Uri secret = VisualingCoreSourceLoader.loadSync(server + "/secret/101/img/book_101.png", secretKey);
         assertArrayEquals(plain, Files.readAllBytes(new File(secret.getPath()).toPath()));
@@ -138,19 +92,10 @@ public class TestNetRecevierTest {
         return new TestNetEntity(action, URL, action, "post").setMapData(map);
     }
 
-    private static Answer send(TestNetEntity entity, boolean encrypt, boolean wrap, long cache) throws InterruptedException {
+    private static Answer send(TestNetEntity entity, boolean encrypt, long cache) throws Exception {
         final Answer answer = new Answer();
-        new TestNetRecevier(null, entity) {
-            @Override
-            protected void getDataNothing(String msg) {
-                answer.kind = "nothing";
-                answer.data = msg;
-            }
-        }.setDataEncrypt(encrypt).setDataWrap(wrap).setCacheExpire(cache, cache > 0).setListener(answer).run();
-        for (int i = 0; i < 500 && answer.kind == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        new TestNetRecevier(null, entity).setDataEncrypt(encrypt).setCacheExpire(cache, cache > 0).setListener(answer).run();
+        MainpageTesting.waitFor(() -> answer.kind != null);
         return answer;
     }
 

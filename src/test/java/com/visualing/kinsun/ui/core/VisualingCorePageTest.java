@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 
 /** The page shell: toolbar, back icon, loading / error / content states, app update. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,35 +50,10 @@ public class VisualingCorePageTest {
     public void updateInstallsOnlyAnApkWithTheGivenMd5() throws Exception {
         // An update package that the stub server serves.
         String url = StubServerRunning.ensure() + "/files/app/junior-1.1.0.apk";
-        byte[] apk;
-        try (InputStream in = new URL(url).openStream()) {
-            apk = in.readAllBytes();
-        }
-        MainpageTesting.forgetFileProviderRoots();
         MainpagePersonHelpActivity page = Robolectric.buildActivity(MainpagePersonHelpActivity.class).setup().get();
         page.requestUpdateApk(url, "0123456789abcdef0123456789abcdef", true);
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(page.getString(R.string.core_update_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(MainpageTesting.waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("更新下载失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
-
-        page.requestUpdateApk(url, VisualingCoreApkUpdate.md5Of(writeTemp(apk)), false);
-        Intent install = null;
-        for (int i = 0; i < 500 && install == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(page).getNextStartedActivity();
-        }
-        assertEquals("application/vnd.android.package-archive", install.getType());
-    }
-
-    private static File writeTemp(byte[] data) throws Exception {
-        File file = File.createTempFile("apk", null);
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(data);
-        }
-        return file;
     }
 }

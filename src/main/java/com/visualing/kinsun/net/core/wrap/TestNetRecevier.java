@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.visualing.kinsun.core.loading.LoadingInterface;
 import com.visualing.kinsun.core.network.wrap.AbstractNetRecevier;
 import com.visualing.kinsun.core.network.wrap.NetSuccessFailedListener;
@@ -29,11 +26,10 @@ import java.util.concurrent.Executors;
 /**
  * Sends a {@link TestNetEntity} off the main thread and answers its listener on the main thread.
  * <p>
- * Wire format (the stub server speaks it too): POST url?Action=..&Encrypt=0|1&Wrap=0|1 with the
- * request's data as JSON in the body (a file's bytes for "ossUpload", its name in FileName). With
- * Encrypt=1 the JSON both ways is Base64 of {@link #encrypt} with {@link #APP_KEY}. With Wrap=1 the
- * reply is {"Success":..,"Message":..,"Data":..}; with Wrap=0 it is the data itself, empty when
- * there is none, and a failure comes as an HTTP error whose body is the message.
+ * Wire format (the stub server speaks it too): POST url?Action=..&Encrypt=0|1 with the request's
+ * data as JSON in the body (a file's bytes for "ossUpload", its name in FileName). With Encrypt=1
+ * the JSON both ways is Base64 of {@link #encrypt} with {@link #APP_KEY}. The reply is the data
+ * itself, empty when there is none, and a failure comes as an HTTP error whose body is the message.
  */
 public class TestNetRecevier extends AbstractNetRecevier {
 
@@ -46,12 +42,9 @@ public class TestNetRecevier extends AbstractNetRecevier {
 
     private final Activity host;
     private final TestNetEntity entity;
-    private boolean monitor;
-    private String monitorPath;
     private boolean showDialog;
     private LoadingInterface loadingDialog;
     private long cacheExpire;
-    private boolean dataWrap;
     private boolean dataEncrypt;
 
     public TestNetRecevier(Activity host, TestNetEntity entity) {
@@ -61,10 +54,8 @@ public class TestNetRecevier extends AbstractNetRecevier {
         this.type = entity.getType();
     }
 
-    /** When on, the reply is read from the app's asset at path instead of the server. */
+    /** Every caller turns the monitor off (false, ""): each reply comes from the server. */
     public TestNetRecevier setMonitor(boolean monitor, String path) {
-        this.monitor = monitor;
-        this.monitorPath = path;
         return this;
     }
 
@@ -84,8 +75,8 @@ public class TestNetRecevier extends AbstractNetRecevier {
         return this;
     }
 
+    /** Every caller turns the wrap off (false): a reply is the data itself. */
     public TestNetRecevier setDataWrap(boolean dataWrap) {
-        this.dataWrap = dataWrap;
         return this;
     }
 
@@ -143,7 +134,7 @@ public class TestNetRecevier extends AbstractNetRecevier {
         }
         Reply reply;
         try {
-            reply = monitor ? new Reply(false, readAsset()) : send(body);
+            reply = send(body);
         } catch (IOException e) {
             return new Reply(true, "网络连接失败，请稍后重试");
         } catch (Exception e) {
@@ -169,7 +160,7 @@ public class TestNetRecevier extends AbstractNetRecevier {
 
     private Reply send(String body) throws Exception {
         String query = "?Action=" + URLEncoder.encode(entity.getActionName(), "UTF-8")
-                + "&Encrypt=" + (dataEncrypt ? 1 : 0) + "&Wrap=" + (dataWrap ? 1 : 0);
+                + "&Encrypt=" + (dataEncrypt ? 1 : 0);
         byte[] out;
         if (entity.getFile() != null) {
             query += "&FileName=" + URLEncoder.encode(entity.getFile().getName(), "UTF-8");
@@ -200,24 +191,10 @@ public class TestNetRecevier extends AbstractNetRecevier {
     }
 
     private Reply parse(String text) throws Exception {
-        if (dataWrap) {
-            JsonObject wrap = new JsonParser().parse(text).getAsJsonObject();
-            if (!wrap.get("Success").getAsBoolean()) {
-                JsonElement message = wrap.get("Message");
-                return new Reply(true, message == null || message.isJsonNull() ? "" : message.getAsString());
-            }
-            JsonElement data = wrap.get("Data");
-            text = data == null || data.isJsonNull() ? "" : dataEncrypt ? data.getAsString() : data.toString();
-        }
         if (dataEncrypt && !text.isEmpty()) {
             text = open(text);
         }
         return new Reply(false, text.trim().isEmpty() || "null".equals(text.trim()) ? null : text);
-    }
-
-    private String readAsset() throws IOException {
-        String path = monitorPath.startsWith("/") ? monitorPath.substring(1) : monitorPath;
-        return new String(readAll(host.getAssets().open(path)), "UTF-8");
     }
 
     private static String seal(String text) throws Exception {

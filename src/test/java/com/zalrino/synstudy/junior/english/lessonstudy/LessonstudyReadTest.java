@@ -1,5 +1,6 @@
 package com.zalrino.synstudy.junior.english.lessonstudy;
 
+import static com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,25 +20,21 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.visualing.kinsun.core.storage.VisualingCoreSourceLoader;
-import com.visualing.kinsun.ui.core.service.VisualingCoreModuleManager;
 import com.zalrino.synstudy.junior.R;
 import com.zalrino.synstudy.junior.StubServerRunning;
 import com.zalrino.synstudy.junior.english.lessonstudy.entity.LessonstudyReadDataEntity;
 import com.zalrino.synstudy.junior.english.lessonstudy.entity.LessonstudyReadLastBestResultEntity;
 import com.zalrino.synstudy.junior.english.lessonstudy.entity.LessonstudyReadTextSentencesEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpagePersonBookEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.login.MainpageLoginActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -46,38 +43,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** 课文跟读 from the menu's tile (unit 10111, module 17 of book 101) against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonstudyReadTest {
     private static final int TRACK_MS = 1000;
-    private final AtomicInteger fed = new AtomicInteger();
-    private short[] microphone = new short[0];
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
 
     @Before
     public void guestWithBook() {
         MainpageTesting.freshPupil();
-        MainpagePersonBookEntity book = new MainpagePersonBookEntity();
-        book.MarketBookID = 101;
-        book.setDigitalBookSecretKey("book101-4f7a2c");
-        VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(book);
+        MainpageTesting.holdBook101();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
-                int n = Math.max(0, Math.min(size, microphone.length - fed.get()));
-                System.arraycopy(microphone, fed.get(), buffer, offset, n);
-                fed.addAndGet(n);
-                return n;
-            }
-        });
     }
 
     @Test
@@ -319,8 +296,7 @@ public class LessonstudyReadTest {
 
     /** Taps record, lets the microphone give the audio (and its time pass), taps record again. */
     private void read(View record, short[] audio) throws Exception {
-        microphone = audio;
-        fed.set(0);
+        AtomicInteger fed = MainpageTesting.feed(audio);
         record.performClick();
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 500 && fed.get() < audio.length; i++) Thread.sleep(10);
@@ -346,9 +322,5 @@ public class LessonstudyReadTest {
 
     private static short[] silence(int ms) {
         return new short[16 * ms];
-    }
-
-    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        return MainpageTesting.waitFor(condition);
     }
 }

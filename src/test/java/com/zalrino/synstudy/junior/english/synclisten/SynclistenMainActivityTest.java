@@ -1,5 +1,6 @@
 package com.zalrino.synstudy.junior.english.synclisten;
 
+import static com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,17 +17,14 @@ import android.widget.ExpandableListAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.visualing.kinsun.ui.core.service.VisualingCoreModuleManager;
 import com.visualing.zalrino.media.MediaPlayer;
 import com.zalrino.synstudy.junior.R;
-import com.zalrino.synstudy.junior.StubServerRunning;
+import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
 import com.zalrino.synstudy.junior.english.synclisten.entity.SynclistenMainCatalogEntity;
 import com.zalrino.synstudy.junior.english.synclisten.entity.SynclistenWorkBookDataEntity;
-import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpagePersonBookEntity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
 import java.util.function.Supplier;
 
@@ -50,18 +47,11 @@ public class SynclistenMainActivityTest {
     private ActivityController<SynclistenMainActivity> controller;
     private SynclistenMainActivity activity;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
-
     @Before
     public void chooseBook() {
+        MainpageTesting.freshPupil();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) trackMs, 0));
-        MainpagePersonBookEntity book = new MainpagePersonBookEntity();
-        book.MarketBookID = 101;
-        book.setDigitalBookSecretKey("book101-4f7a2c");
-        VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(book);
+        MainpageTesting.holdBook101();
     }
 
     @After
@@ -69,7 +59,6 @@ public class SynclistenMainActivityTest {
         if (controller != null && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
-        VisualingCoreModuleManager.getModuleManager().regeditDigitalBook(null);
     }
 
     @Test
@@ -87,13 +76,13 @@ public class SynclistenMainActivityTest {
     public void workBookTabListsItsUnitsAndTracksAndTheTextBookTabComesBack() throws Exception {
         open();
         activity.findViewById(R.id.tool_radiobutton_workbook).performClick();
-        waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainWorkBookListAdapter);
+        assertTrue(waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainWorkBookListAdapter));
         ExpandableListAdapter list = activity.expandablelistview.getExpandableListAdapter();
         assertEquals(2, list.getGroupCount());
         assertEquals("Unit 1 Listening", ((SynclistenWorkBookDataEntity) list.getGroup(0)).name);
         assertEquals(2, list.getChildrenCount(0));
         activity.findViewById(R.id.tool_radiobutton_textbook).performClick();
-        waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainTextBookListAdapter);
+        assertTrue(waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainTextBookListAdapter));
     }
 
     @Test
@@ -128,7 +117,7 @@ public class SynclistenMainActivityTest {
     public void onceStopsAfterTheLastTrackCycleStartsAgain() throws Exception {
         open();
         activity.findViewById(R.id.tool_radiobutton_workbook).performClick();
-        waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainWorkBookListAdapter);
+        assertTrue(waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainWorkBookListAdapter));
         final SynclistenMainWorkBookCachePresenter p = activity.workBookPresenter;
         play(1, () -> p.playerResource); // Unit 2: its own track and one exercise
         assertEquals(2, p.playList.size());
@@ -164,7 +153,7 @@ public class SynclistenMainActivityTest {
         trackMs = 30 * 60 * 1000;
         open();
         activity.findViewById(R.id.tool_radiobutton_workbook).performClick();
-        waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainWorkBookListAdapter);
+        assertTrue(waitFor(() -> activity.expandablelistview.getExpandableListAdapter() instanceof SynclistenMainWorkBookListAdapter));
         final SynclistenMainWorkBookCachePresenter p = activity.workBookPresenter;
         play(0, () -> p.playerResource);
         chooseTime(R.id.txt_ten_time);
@@ -209,7 +198,7 @@ public class SynclistenMainActivityTest {
                 .putExtra("catalogueId", "1011").putExtra("moduleID", "11");
         controller = Robolectric.buildActivity(SynclistenMainActivity.class, intent).setup().windowFocusChanged(true);
         activity = controller.get();
-        waitFor(() -> activity.expandablelistview.getExpandableListAdapter() != null);
+        assertTrue(waitFor(() -> activity.expandablelistview.getExpandableListAdapter() != null));
     }
 
     /** Taps a unit's name in the list. */
@@ -222,7 +211,7 @@ public class SynclistenMainActivityTest {
     private void play(int group, Supplier<MediaPlayer> player) throws Exception {
         clickGroup(group);
         activity.ico_center.performClick();
-        waitFor(() -> player.get() != null && player.get().isPlaying());
+        assertTrue(waitFor(() -> player.get() != null && player.get().isPlaying()));
     }
 
     private void chooseTime(int id) {
@@ -237,14 +226,6 @@ public class SynclistenMainActivityTest {
     private void playToNext(Supplier<MediaPlayer> player, int index, IntSupplier now) throws Exception {
         final MediaPlayer before = player.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(trackMs + 100));
-        waitFor(() -> now.getAsInt() == index && player.get() != null && player.get() != before && player.get().isPlaying());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(waitFor(() -> now.getAsInt() == index && player.get() != null && player.get() != before && player.get().isPlaying()));
     }
 }

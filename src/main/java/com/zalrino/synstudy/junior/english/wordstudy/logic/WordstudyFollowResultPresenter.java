@@ -255,12 +255,10 @@ public class WordstudyFollowResultPresenter {
         // Remembered so stopPlayer can end this row's animation when the page is left.
         tempViewplaysound = playsound;
 
-        if (localAddress != null && new File(localAddress).exists()) {
-            File localfile = new File(localAddress);
-            if (localfile.exists()) {
-                Uri playuri = Uri.fromFile(localfile);
-                playerResource = MediaUtil.createAndStart(activity, playuri);
-            }
+        File localfile = localAddress == null ? null : new File(localAddress);
+        if (localfile != null && localfile.exists()) {
+            Uri playuri = Uri.fromFile(localfile);
+            playerResource = MediaUtil.createAndStart(activity, playuri);
         } else {
             Uri playuri = activity.iResource().getResourceUri(answerSoundUrl);
             playerResource = MediaUtil.createAndStart(activity, playuri);

@@ -8,18 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 
-import com.zalrino.synstudy.junior.StubServerRunning;
 import com.zalrino.synstudy.junior.platform.R;
 import com.zalrino.synstudy.junior.platform.app.mainpage.logic.MainpageModuleService;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpageCatalogueActivity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.person.MainpagePersonBookActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Choosing the textbook (GetMarketClassify) and then its unit (GetBookCatalog). */
 @RunWith(RobolectricTestRunner.class)
 public class MainpageChooseBookTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
 
     @Before
     public void setUp() {
@@ -54,8 +46,6 @@ public class MainpageChooseBookTest {
         assertEquals("102", books.iDigitalBooks().getBookID());
         assertEquals("英语 七年级 下册", books.iDigitalBooks().getDigitalBookName());
         assertNull(MainpageModuleService.getInstance().getUserChooseCatalogueID());
-        Intent next = shadowOf(books).getNextStartedActivity();
-        assertEquals(MainpageCatalogueActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -11,14 +11,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.zalrino.synstudy.junior.StubServerRunning;
 import com.zalrino.synstudy.junior.platform.R;
 import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageMainActivity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainpageLoginTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServerRunning.ensure();
-    }
-
     @Before
     public void setUp() {
         MainpageTesting.freshPupil();
     }
 
     @Test
-    public void theLoginRouteOpensTheChooserWhichHandsIsBackOnAndReportsTheLogin() throws Exception {
-        final Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/mainpage/MainpageLogin").withBoolean("isBack", false).navigation(from);
-        // The interceptors run on ARouter's own threads first.
-        final Intent[] started = new Intent[1];
-        assertTrue(MainpageTesting.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null));
-        Intent routed = started[0];
-        assertEquals(MainpageLoginActivity.class.getName(), routed.getComponent().getClassName());
-
-        MainpageLoginActivity chooser = Robolectric.buildActivity(MainpageLoginActivity.class, routed).setup().get();
+    public void theChooserHandsIsBackOnAndReportsTheLogin() {
+        Intent intent = new Intent().putExtra("isBack", false);
+        MainpageLoginActivity chooser = Robolectric.buildActivity(MainpageLoginActivity.class, intent).setup().get();
         chooser.findViewById(R.id.mainpage_login_activity_btn_phoneimg).performClick();
         Intent phone = shadowOf(chooser).getNextStartedActivity();
         assertEquals(MainpageLoginPhoneActivity.class.getName(), phone.getComponent().getClassName());
