@@ -88,11 +88,16 @@ public class VisualingCoreSourceLoader {
                     data = AbstractNetRecevier.decrypt(key, data);
                 }
                 File part = new File(file.getPath() + ".part" + Thread.currentThread().getId());
-                FileOutputStream out = new FileOutputStream(part);
                 try {
-                    out.write(data);
-                } finally {
-                    out.close();
+                    FileOutputStream out = new FileOutputStream(part);
+                    try {
+                        out.write(data);
+                    } finally {
+                        out.close();
+                    }
+                } catch (Exception e) {
+                    part.delete();
+                    throw e;
                 }
                 if (!part.renameTo(file)) {
                     part.delete();
