@@ -110,7 +110,7 @@ public abstract class VisualingCoreFragment extends Fragment {
     }
 
     /**
-     * The page became visible (selected in a pager or shown again); it may not be attached yet.
+     * The page became visible (selected in a pager or shown again); its view has been created.
      */
     protected void onVisible() {
     }
@@ -118,7 +118,7 @@ public abstract class VisualingCoreFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             onVisible();
         }
     }
