@@ -66,9 +66,8 @@ public class ElecbookPageAdapter extends BaseAdapter {
             holder = (ElecbookPageHolder) convertView.getTag();
         }
         ElecbookPage elecbookPage=elecbookPages.get(position);
-        // replaceAll treats "https" as a regex and replaces every occurrence in the URL, not only
-        // the scheme.
-        Uri imageUri= Uri.parse(elecbookPage.getOriginImgUrl().replaceAll("https","http"));
+        // An https address is fetched over http; only the scheme is changed.
+        Uri imageUri= Uri.parse(elecbookPage.getOriginImgUrl().replaceFirst("^https:", "http:"));
         holder.bg.setImageURI(imageUri);
         holder.page.setConfigs(elecbookPage.getPieces());
         // The listener reads originalCallback when clicked, so a callback set after the rows were
