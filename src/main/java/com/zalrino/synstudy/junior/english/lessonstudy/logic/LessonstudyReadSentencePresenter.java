@@ -42,6 +42,8 @@ public class LessonstudyReadSentencePresenter {
 
     private LessonstudyReadSentenceActivity activity;
     private MediaPlayer playerResource, playerRecord;
+    //录音回放是否暂停
+    private boolean isRecordPaused = false;
     //软件内部存储
     private final VisualingCoreStorageSpace iStorage = LessonstudyModuleService.getInstance().iStorage();
 
@@ -453,9 +455,10 @@ public class LessonstudyReadSentencePresenter {
             } else {
                 stopPlayResource(playAudioImgAnim, itemImgPlayaudio);
 
-                // A new player is created from the file whenever none is playing, so playback
-                // always starts from the beginning of the recording.
-                if (playerRecord == null || !playerRecord.isPlaying()) {
+                // A new player is created from the file whenever none is playing or paused, so
+                // playback starts from the beginning of the recording unless it was paused.
+                if (playerRecord == null || (!playerRecord.isPlaying() && !isRecordPaused)) {
+                    isRecordPaused = false;
                     Uri playuri = Uri.fromFile(cacheFile);
 
                     playerRecord = MediaUtil.createAndStart(activity,
@@ -472,9 +475,11 @@ public class LessonstudyReadSentencePresenter {
                 } else {//有播放，准备暂停
                     if (playerRecord.isPlaying()) {
                         playerRecord.pause();
+                        isRecordPaused = true;
                         playRecordImg.setImageResource(activity.iResource().getDrawableId("lessonstudy_public_img_play"));
                     } else if (!playerRecord.isPlaying()) {
                         playerRecord.play();
+                        isRecordPaused = false;
                         playRecordImg.setImageResource(activity.iResource().getDrawableId("lessonstudy_public_img_pause"));
                     }
                 }
@@ -491,10 +496,11 @@ public class LessonstudyReadSentencePresenter {
      */
     public void stopPlayRecord(ImageView playRecordImg) {
         if (playerRecord != null) {
-            if (playerRecord.isPlaying()) {
+            if (playerRecord.isPlaying() || isRecordPaused) {
                 playerRecord.stop();
                 playerRecord.setOnCompletionListener(null);
             }
+            isRecordPaused = false;
 
             // The play icon is reset whenever a player exists, even if it had already finished.
             playRecordImg.setImageResource(activity.iResource().getDrawableId("lessonstudy_public_img_play"));
