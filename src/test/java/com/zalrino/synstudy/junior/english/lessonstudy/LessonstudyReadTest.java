@@ -93,6 +93,8 @@ public class LessonstudyReadTest {
         final ListView lines = page.findViewById(R.id.lessonstudy_readtext_activity_listview);
         playsLine(lines, 0);
         playsLine(lines, 1);
+        lines.performItemClick(null, 2, 2); // a tapped line plays from there
+        assertEquals(Color.GREEN, content(lines, 2).getCurrentTextColor());
 
         read(page.lessonstudy_readtext_activity_img_record, silence(3000));
         assertTrue(waitFor(() -> page.lessonstudy_readtext_activity_img_next.getVisibility() == View.VISIBLE));

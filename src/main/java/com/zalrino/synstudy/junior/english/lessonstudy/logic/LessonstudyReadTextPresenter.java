@@ -121,6 +121,7 @@ public class LessonstudyReadTextPresenter {
             @Override
             public void onSuccess(List<LineResult> lineResults, Object userSpeechToken, int endSilTime, String soundUrl, IOralEvalSDK.EndReason endReason) {
                 recordRecord.setEnabled(true);
+                isRecording = false;
                 // A result that arrives while paused is dropped: it is not shown and does not mark
                 // a result as available.
                 if (!isRecodingPause) {
@@ -200,7 +201,7 @@ public class LessonstudyReadTextPresenter {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     stopPlaySound();
-                    playnowIndex = 0;
+                    playnowIndex = position;
                     playSound();
                 }
             });
