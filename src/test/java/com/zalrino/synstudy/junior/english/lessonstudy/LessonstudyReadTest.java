@@ -128,8 +128,7 @@ public class LessonstudyReadTest {
                 VisualingCoreSourceLoader.loadSync(reading.AnswerSoundUrl, null)), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         final LessonstudyReadTextReslutActivity page = report(reading, false);
         assertTrue(waitFor(() -> "记录上传成功".equals(ShadowToast.getTextOfLatestToast())));
-        // The code shows the uploaded recording's measured length three times over.
-        assertTrue(waitFor(() -> "00:15".equals(page.lessonstudy_readtextresult_activity_txt_talktimeall.getText().toString())));
+        assertTrue(waitFor(() -> "00:05".equals(page.lessonstudy_readtextresult_activity_txt_talktimeall.getText().toString())));
         assertEquals("72.5", page.lessonstudy_public_resultscore_txt_word.getText().toString());
         assertEquals("", page.lessonstudy_public_resultscore_txt_bestresult.getText().toString());
         assertEquals(80, page.lessonstudy_readtextresult_activity_progressbarintegrity.getProgress());

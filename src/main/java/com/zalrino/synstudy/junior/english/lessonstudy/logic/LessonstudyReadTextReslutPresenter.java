@@ -89,7 +89,7 @@ public class LessonstudyReadTextReslutPresenter {
                             @Override
                             public void onDuration(long duration) {
 
-                                mp3Duration = duration * 3;
+                                mp3Duration = duration;
                                 long musicTime = mp3Duration / 1000;
                                 // The total is shown as mm:ss, e.g. 125000 ms becomes "02:05".
                                 durationTime = addZero(musicTime / 60) + ":" + addZero(musicTime % 60);
@@ -169,6 +169,8 @@ public class LessonstudyReadTextReslutPresenter {
                 talkImgAnim.start();
             } else {
                 Uri resourceUri = activity.iResource().getResourceUri(bestResultEntity.AnswerSoundUrl);
+                if (playerRecord != null)
+                    playerRecord.stop();
                 playerRecord = MediaUtil.createAndStart(activity, resourceUri);
                 playerRecord.setOnErrorListener(new com.visualing.zalrino.media.MediaPlayer.OnErrorListener() {
                     @Override

@@ -141,11 +141,10 @@ public class WordstudyFollowResultPresenter {
                                             @Override
                                             public void onDuration(long duration) {
                                                 //计算时间
-                                                long musicTime = (long) ((double) duration * 2.5) / 1000;
-                                                // musicTime is the duration in ms times 2.5,
-                                                // truncated to whole seconds. For example, 2000 ms
-                                                // gives 5 s, "00:05". 300 ms gives 0 s, "00:00",
-                                                // which is replaced with "00:01".
+                                                long musicTime = duration / 1000;
+                                                // musicTime is the duration in whole seconds. For
+                                                // example, 2000 ms gives "00:02". 300 ms gives 0 s,
+                                                // "00:00", which is replaced with "00:01".
                                                 String durationTime = addZero(musicTime / 60) + ":" + addZero(musicTime % 60);
                                                 if ("00:00".equals(durationTime)) {//解决00:00要显示为00:01
                                                     durationTime = "00:01";
