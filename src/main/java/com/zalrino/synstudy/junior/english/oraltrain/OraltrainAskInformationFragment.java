@@ -96,6 +96,7 @@ public class OraltrainAskInformationFragment extends EnglishBaseFragment {
                 mInfoQueryBean = mOraltrainData.infoRepostAndQuery.infoQuery;
                 mInfoQueryItemsBean = mInfoQueryBean != null && !mInfoQueryBean.infoQueryItems.isEmpty()
                         ? mInfoQueryBean.infoQueryItems.get(0) : null;
+                topicitem = 0;
                 mOraltrainAskInformationFragment = this;
                 showContentView();
                 readyAndStartPalyTitleDry();
