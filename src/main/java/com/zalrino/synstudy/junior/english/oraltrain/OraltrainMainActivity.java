@@ -217,7 +217,7 @@ public class OraltrainMainActivity extends EnglishBaseBarActivity implements Vie
             }
             if (!stop) {
                 countTime();
-                if (!FileOperate.isNetworkAvailable(rootActivity)) {
+                if (!isPause && !FileOperate.isNetworkAvailable(rootActivity)) {
                     onStop();
                     showError();
                 }
