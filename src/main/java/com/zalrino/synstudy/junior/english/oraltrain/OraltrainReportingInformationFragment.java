@@ -96,12 +96,12 @@ public class OraltrainReportingInformationFragment extends EnglishBaseFragment {
 
 
     private void specialBigTitleShowAndRead() {//特殊说明大标题
-        // Without the query data this part cannot run, so the whole activity is closed.
+        // Without the reporting data this part cannot run, so the whole activity is closed.
         if (mOraltrainInfoRepostAndQueryBean == null) {
             ToastUtil.toastShow("没有Sections内容");
             rootActivity.finish();
             return;
-        } else if (mOraltrainInfoRepostAndQueryBean.infoQuery == null) {
+        } else if (mOraltrainInfoRepostAndQueryBean.infoRepost == null) {
             ToastUtil.toastShow("没有Sections内容");
             rootActivity.finish();
             return;
