@@ -157,6 +157,7 @@ public class OraltrainResultAactivity extends EnglishBaseBarActivity implements 
      */
     private void dealBindData(OraltrainData oraltrainData) {
         if (oraltrainData == null) return;
+        datas.clear();
         //跟读
         if (oraltrainData.imitationReading != null) {
             OraltrainResultUiEntity entity = getImitationReadingReport(oraltrainData.imitationReading);
@@ -476,6 +477,7 @@ public class OraltrainResultAactivity extends EnglishBaseBarActivity implements 
         // Totals, user id, time and date are filled in before the data is sent, so the request
         // carries them.
         addTotalScore();
+        tv_handin_again.setEnabled(false);
         new OraltrainActionDo().setListener(new NetSuccessFailedListener() {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
@@ -489,6 +491,7 @@ public class OraltrainResultAactivity extends EnglishBaseBarActivity implements 
                 // Undoes the id set in addTotalScore, so the page stays in unsubmitted mode and
                 // the student can try "交卷" again.
                 mOraltrainData.studentId = "";
+                tv_handin_again.setEnabled(true);
                 ToastUtil.ToastString(mOraltrainResultAactivity, msg);
             }
         }).SubmitTopicSetAnswer(mOraltrainData);
