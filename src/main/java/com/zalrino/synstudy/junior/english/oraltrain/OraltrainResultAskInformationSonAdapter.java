@@ -79,8 +79,8 @@ public class OraltrainResultAskInformationSonAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View convertView, ViewGroup viewGroup) {
 
-        // convertView is ignored, so every call inflates a fresh row. Each bind of a row whose
-        // isPlay is true creates and starts another player.
+        // convertView is ignored, so every call inflates a fresh row. The first bind of a row whose
+        // isPlay is true creates and starts a player; later binds reuse it.
         View view = mInflater.inflate(R.layout.oraltrain_result_askformation_content_item, viewGroup, false);
         final OraltrainResultUiEntity.OraltrainResultSubUiEntity acqItemsBean = mAcqItemsBean.get(i);
         ImageView iv_sound = ViewHolder.findViewById(view, R.id.iv_sound);
@@ -118,24 +118,30 @@ public class OraltrainResultAskInformationSonAdapter extends BaseAdapter {
                 return;
             }
             mAnimService.startAnim(iv_sound);
-            mediaPlayer = MediaUtil.createAndStart(mContext, true, uri);
-            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    // Clearing the flag and rebinding sends this row through the else branch. That
-                    // shows the play icon and finishes the timer.
-                    acqItemsBean.isPlay = false;
-                    notifyDataSetChanged();
-                }
-            });
+            mediaPlayer = mediaPlayers.get(position);
+            if (mediaPlayer == null) {
+                mediaPlayer = MediaUtil.createAndStart(mContext, true, uri);
+                mediaPlayers.put(position, mediaPlayer);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        // Clearing the flag and rebinding sends this row through the else branch. That
+                        // shows the play icon and finishes the timer.
+                        mediaPlayers.remove(position);
+                        acqItemsBean.isPlay = false;
+                        notifyDataSetChanged();
+                    }
+                });
+            }
             // The timer is keyed by the audio URL's hashCode. doFinishAction must use the same
             // key, so both calls hash subContentAudio. In the else branch, a null subContentAudio
-            // throws.
+            // is skipped.
             mChangeTimer.doChangeTime(mediaPlayer, tv_has_listen, acqItemsBean.subContentAudio.hashCode());
         } else {
             iv_play.setBackgroundResource(R.drawable.oraltrain_iv_play);
             mAnimService.stopAnim();
-            if (mChangeTimer != null) {
+            mediaPlayers.remove(position);
+            if (mChangeTimer != null && acqItemsBean.subContentAudio != null) {
                 mChangeTimer.doFinishAction(acqItemsBean.subContentAudio.hashCode());
             }
         }
