@@ -41,12 +41,14 @@ public class OraltrainResultItemHolder extends FrameHolder implements View.OnCli
     @Override
     public void onBindViewHolder(Object object, int position) {
         OraltrainResultUiEntity uiEntity = (OraltrainResultUiEntity) object;
+        OraltrainResultUiEntity lastEntity = uEntity;
         uEntity = uiEntity;
 
         tv_content.setText(uiEntity.content);
         // With no subtitle, the main title is hidden and the title moves into the subtitle slot.
-        // The other branch never sets the main title visible again.
+        // The other branch sets the main title visible again.
         if (uiEntity.subTitle != null) {
+            mMaintitle.setVisibility(View.VISIBLE);
             mMaintitle.setText(uiEntity.title);
             subTitle.setText(uiEntity.subTitle);
         } else {
@@ -65,10 +67,10 @@ public class OraltrainResultItemHolder extends FrameHolder implements View.OnCli
             tv_do_again.setVisibility(View.VISIBLE);
         }
 
-        // The child adapter is created only on the first bind. Later binds keep the first entity's
-        // sub-list.
+        // The child adapter is created on the first bind and again whenever the bound entity
+        // changes.
         sonAdapter = (OraltrainResultItemSonAdapter) rcl_content.getAdapter();
-        if (sonAdapter == null) {
+        if (sonAdapter == null || lastEntity != uiEntity) {
             sonAdapter = new OraltrainResultItemSonAdapter(uiEntity, uiEntity.mSubUiEntities, courseMainActivity);
             rcl_content.setAdapter(sonAdapter);
         }
