@@ -116,7 +116,7 @@ public class
 
     @Override
     public int getViewTypeCount() {
-        return this.mData.imitationReading == null ? 3 : 4;
+        return 4;
     }
 
     @Override
