@@ -142,6 +142,7 @@ public class OraltrainResultSonAdapter extends BaseAdapter {
 
 
     MediaPlayer mediaPlayer;
+    private int mPlayingPosition = -1;
     /**
      * @param isPlay       是否在播放
      * @param iv_sound     声波图标
@@ -162,11 +163,22 @@ public class OraltrainResultSonAdapter extends BaseAdapter {
             }
             // A parse failure leaves uri null, so no player is created, but the click listener
             // below is still attached.
-            if (uri!=null){
+            if (uri!=null && (mediaPlayer == null || mPlayingPosition != position)){
                 mediaPlayer = MediaUtil.createAndStart(mContext, true, uri);
+                mPlayingPosition = position;
+                // A clip that has played to its end starts again on the next tap.
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mPlayingPosition = -1;
+                    }
+                });
             }
         } else {
             iv_play.setBackgroundResource(R.drawable.oraltrain_iv_play);
+            if (mPlayingPosition == position) {
+                mPlayingPosition = -1;
+            }
         }
         iv_play.setOnClickListener(new View.OnClickListener() {
             @Override
