@@ -56,6 +56,10 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
      * Equals playList.size() after onChange(). -1 after exit().
      */
     volatile int nowPlayCount = -1;       //播放列表总数
+    /**
+     * Bumped on each audio request and on stop, so only the latest download is played.
+     */
+    volatile int playRequestId = 0;
     String catalogueId;
     String moduleID;
 
@@ -290,13 +294,18 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
                     // Captured once, so the map lookup and highlighting use the URL that was
                     // requested even if nowPlayIndex moves during the download.
                     final String soundUrl = playList.get(nowPlayIndex);
+                    final int requestId = ++playRequestId;
                     activity.iResource().getSecretResourceUri(soundUrl, activity.iDigitalBooks().getDigitalBookSecretKey(), new VisualingCoreSourceOnNext() {
                         @Override
                         public void onNext(Map<String, Uri> stringUriMap) {
                             ico_center.setEnabled(true);
                             //这里回调的是个Map<>集合
                             //从这个Map<>集合中获取对应String的Uri值
-                            if (activity != null && activity.hasWindowFocus() && playList != null && nowPlayIndex != -1 && playList.size() != 0) {
+                            if (requestId == playRequestId && activity != null && activity.hasWindowFocus() && playList != null && nowPlayIndex != -1 && playList.size() != 0) {
+                                if (playerResource != null) {
+                                    playerResource.setOnCompletionListener(null);
+                                    playerResource.stop();
+                                }
                                 findUrl(soundUrl);
                                 ico_center.setImageResource(activity.iResource().getDrawableId("synclisten_main_activity_pause"));
                                 AnimationDrawable animation = (AnimationDrawable) rightImageView.getBackground();
@@ -381,6 +390,7 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
     }
 
     public synchronized void stopPlaySound() {
+        playRequestId++;
         ico_center.setImageResource(activity.iResource().getDrawableId("synclisten_main_activity_play"));
         AnimationDrawable animation = (AnimationDrawable) rightImageView.getBackground();
         animation.stop();
