@@ -47,6 +47,8 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
     volatile int nowPlayCount = -1;
     //当前媒体对象
     MediaPlayer playerResource;
+    //每次请求音频和停止时加一,只播放最新一次下载的音频
+    volatile int playRequestId = 0;
     //定时设置
     int Time_setTimeSeconds = -1;
     //循环与单次设置
@@ -204,12 +206,13 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
                 ico_center.setEnabled(false);
                 activity.showToast("正在下载音频,请稍候");
                 final String soundUrl = playList.get(nowPlayIndex);
+                final int requestId = ++playRequestId;
                 activity.iResource().getResourceUri(soundUrl, new VisualingCoreSourceOnNext() {
                     @Override
                     public void onNext(Map<String, Uri> map) {
                         ico_center.setEnabled(true);
                         //页面已切换或播放数据已清空时不再播放
-                        if (activity == null || !activity.hasWindowFocus() || playList == null || nowPlayIndex == -1 || playList.size() == 0)
+                        if (requestId != playRequestId || activity == null || isExit || playList == null || nowPlayIndex == -1 || playList.size() == 0)
                             return;
                         // 改变图标为暂停
                         bookListAdapter.findPlayAudioUrl(soundUrl);
@@ -217,6 +220,10 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
                         ico_center.setImageResource(activity.iResource().getDrawableId("synclisten_main_activity_pause"));
                         AnimationDrawable animationDrawable = (AnimationDrawable) rightImageView.getBackground();
                         animationDrawable.start();
+                        if (playerResource != null) {
+                            playerResource.setOnCompletionListener(null);
+                            playerResource.stop();
+                        }
                         // The player is created already started, so the listeners below are
                         // attached after playback has begun.
                         playerResource = MediaUtil.createAndStart(activity, map.get(soundUrl));
@@ -296,6 +303,7 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
      * 停止播放
      */
     public synchronized void stopPlaySound() {
+        playRequestId++;
         ico_center.setImageResource(activity.iResource().getDrawableId("synclisten_main_activity_play"));
         AnimationDrawable animationDrawable = (AnimationDrawable) rightImageView.getBackground();
         animationDrawable.stop();

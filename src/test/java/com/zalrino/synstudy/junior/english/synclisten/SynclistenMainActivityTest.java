@@ -121,6 +121,7 @@ public class SynclistenMainActivityTest {
         final SynclistenMainWorkBookCachePresenter p = activity.workBookPresenter;
         play(1, () -> p.playerResource); // Unit 2: its own track and one exercise
         assertEquals(2, p.playList.size());
+        controller.windowFocusChanged(false); // a dialog or the lock screen over the page
         playToNext(() -> p.playerResource, 1, () -> p.nowPlayIndex);
         playToNext(() -> p.playerResource, 0, () -> p.nowPlayIndex);
 
