@@ -213,11 +213,10 @@ public class SynclistenMainTextBookListAdapter extends BaseExpandableListAdapter
         entities.get(groupPosition).V_MarketBookCatalogs.get(childPosition).isSelect = select;
         checkBox.setChecked(select);
 
-        // Children without an MP3 count too. With 3 children, one lacking an MP3, checking the
-        // group selects only 2, so this stays false.
+        // Children without an MP3 can't be chosen and don't count, as in groupSelect.
         boolean isAllTrue = true;
         for (SynclistenMainCatalogEntity entity : cataList)
-            if (!entity.isSelect) {
+            if (!entity.isSelect && entity.isExistMP3) {
                 isAllTrue = false;
                 break;
             }

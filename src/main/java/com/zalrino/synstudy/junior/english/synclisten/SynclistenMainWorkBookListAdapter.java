@@ -240,7 +240,7 @@ public class SynclistenMainWorkBookListAdapter extends BaseExpandableListAdapter
         boolean isAllTrue = true;
         for (SynclistenWorkBookDataEntity.ChildrensBean children : childrens) {
             //子类判断全选中 全选中 则父类选中
-            if (!children.isSelect) {
+            if (!children.isSelect && !"".equals(children.audioUrl)) {
                 //有一个为false 则不全选中
                 isAllTrue = false;
                 break;
