@@ -281,6 +281,12 @@ public class WordstudyJobsTest {
         assertEquals("3", result.RightCount);
         assertEquals(1, result.Words.get(0).IsRight);
         assertEquals(0, result.Words.get(1).IsRight);
+
+        // Back on the last word, an edited answer is scored anew.
+        shadowOf(a).receiveResult(done, Activity.RESULT_CANCELED, null);
+        a.wordstudy_dictation_activity_etxt_word.setText("Family");
+        a.wordstudy_dictation_activity_img_submitword.performClick();
+        assertEquals("50", ((WordstudyDictationResultDataEntity) startedForResult(a).getParcelableExtra("ResultData")).Score);
     }
 
     /** Opens the page by its route, with the extras the main menu's tile gives. */

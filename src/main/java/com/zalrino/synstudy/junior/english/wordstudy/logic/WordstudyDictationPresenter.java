@@ -203,22 +203,22 @@ public class WordstudyDictationPresenter {
                         resultDataEntity.ModuleID = moduleID;
                         resultDataEntity.DoDate = DateFormat.format("yyyy-MM-dd  HH:mm:ss",
                                 System.currentTimeMillis()).toString();
-                        int countRight = 0, wordCount = resultEntities.size();
-                        for (WordstudyDictationResultDataWordEntity resultEntity : resultEntities) {
-                            if (resultEntity.IsRight == 1) {
-                                countRight = countRight + 1;
-                            }
-                        }
-                        // The list is non-empty here. For example, 7 right of 9 gives 77.777...,
-                        // which formats as "77.8", and 9 of 9 gives "100".
-                        double result = (double) (countRight) / (double) (wordCount) * 100;
-                        DecimalFormat df = new DecimalFormat("#0.#");
-                        df.setRoundingMode(RoundingMode.HALF_UP);
-                        String ScoreString = df.format(result);
-                        resultDataEntity.Score = ScoreString;
-                        resultDataEntity.RightCount = countRight + "";
-                        resultDataEntity.WordsCount = wordCount + "";
                     }
+                    int countRight = 0, wordCount = resultEntities.size();
+                    for (WordstudyDictationResultDataWordEntity resultEntity : resultEntities) {
+                        if (resultEntity.IsRight == 1) {
+                            countRight = countRight + 1;
+                        }
+                    }
+                    // The list is non-empty here. For example, 7 right of 9 gives 77.777...,
+                    // which formats as "77.8", and 9 of 9 gives "100".
+                    double result = (double) (countRight) / (double) (wordCount) * 100;
+                    DecimalFormat df = new DecimalFormat("#0.#");
+                    df.setRoundingMode(RoundingMode.HALF_UP);
+                    String ScoreString = df.format(result);
+                    resultDataEntity.Score = ScoreString;
+                    resultDataEntity.RightCount = countRight + "";
+                    resultDataEntity.WordsCount = wordCount + "";
                     // Always the current answers.
                     resultDataEntity.Words = resultEntities;
                     activity.startDictationResult(resultDataEntity, false);
@@ -231,6 +231,9 @@ public class WordstudyDictationPresenter {
      * 播放资源
      */
     public void playResource() {
+        if (activity == null) {
+            return;
+        }
         // The button background must be an AnimationDrawable or this cast throws.
         AnimationDrawable background = (AnimationDrawable) ivPlaySound.getBackground();
         final String encryptSoundUrl = publicEntity.words.get(nowIndex).encryptSoundUrl;
