@@ -202,6 +202,10 @@ public class WordstudyJobsTest {
         WordstudyFollowResultDataEntity result = best.getParcelableExtra("FollowResultData");
         assertEquals("66.3", result.AvgScore);
         assertArrayEquals(new String[]{"sister", "father", "family"}, result.needExerciseWords);
+
+        report("AddWordReadReport", "{\"AvgScore\":\"70\",\"Words\":[" + word("mother", "90") + "," + word("father", "50") + "]}", "10121", "14");
+        result = startedForResult(open(WordstudyFollowActivity.class, "10121", "14")).getParcelableExtra("FollowResultData");
+        assertArrayEquals(new String[]{"father", "mother"}, result.needExerciseWords);
     }
 
     @Test

@@ -246,14 +246,14 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
                                 });
 
                                 // Below 30 the summary is one encouraging line, and above 90 one
-                                // praise line. In between it holds the three lowest-scored word
-                                // texts, which assumes the report has at least three words.
+                                // praise line. In between it holds up to three lowest-scored word
+                                // texts.
                                 String[] needExerciseWords = new String[1];
                                 Double avg = Double.valueOf(resultDataEntity.AvgScore);
                                 if (avg < 30) {
                                     needExerciseWords[0] = "你需要整体加强了!";
-                                } else if (avg > 30 && avg < 90) {
-                                    needExerciseWords = new String[3];
+                                } else if (avg >= 30 && avg <= 90) {
+                                    needExerciseWords = new String[Math.min(3, tempResultSortList.size())];
                                     for (int i = 0; i < needExerciseWords.length; i++) {
                                         needExerciseWords[i] = tempResultSortList.get(i).Text;
                                     }
@@ -453,10 +453,10 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
             // The sum is divided by the number of words, not the number of scored words.
             AvgScore /= tempResults.length;
 
-            String[] needExerciseWords = new String[3];
+            String[] needExerciseWords = new String[Math.min(3, tempResultSortList.size())];
             if (AvgScore < 30) {
                 needExerciseWords = new String[]{"你需要整体加强了!"};
-            } else if (AvgScore > 30 && AvgScore < 90) {
+            } else if (AvgScore >= 30 && AvgScore <= 90) {
                 for (int i = 0; i < needExerciseWords.length; i++) {
                     needExerciseWords[i] = tempResultSortList.get(i).getSample();
                 }
