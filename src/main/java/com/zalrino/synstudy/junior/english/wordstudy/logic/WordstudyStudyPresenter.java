@@ -72,6 +72,7 @@ public class WordstudyStudyPresenter {
 
     private Handler handler = new Handler(Looper.getMainLooper());
     private Runnable runnable;
+    private int playGeneration = 0;
 
     public WordstudyStudyPresenter(WordstudyStudyActivity mActivity, TextView txt_pageindex, TextView txt_bigmsg, ImageView img_playsound, GridView gridview, TextView txt_pageword, TextView txt_pagesound, String catalogueID, String mModuleId) {
         activity = mActivity;
@@ -108,6 +109,8 @@ public class WordstudyStudyPresenter {
                         activity.showToast("暂无数据");
                         activity.initFailed();
                     }
+                } else {
+                    activity.initFailed();
                 }
             }
 
@@ -152,11 +155,11 @@ public class WordstudyStudyPresenter {
             split = bean.encryptSentenceImgUrl.split(",");
         }
 
-        String[] datas = new String[4];
+        String[] datas = new String[Math.min(split.length, 4)];
         try {
             // Only the first four comma-separated URLs are used, and the first of them is the
             // correct picture.
-            System.arraycopy(split, 0, datas, 0, 4);
+            System.arraycopy(split, 0, datas, 0, datas.length);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,6 +337,7 @@ public class WordstudyStudyPresenter {
     }
 
     public void stopPlayResource() {
+        playGeneration++;
         // The play button background must be an AnimationDrawable, or this cast throws.
         AnimationDrawable background = (AnimationDrawable) imgPlaysound.getBackground();
         if (background != null && background.isRunning()) {
@@ -360,12 +364,14 @@ public class WordstudyStudyPresenter {
             // Both passes play the sound of the first sentence.
             final String url = bean.sentences.get(0).encryptSoundUrl;
             final String key = activity.iDigitalBooks().getDigitalBookSecretKey();
+            final int generation = playGeneration;
             // The URI is resolved asynchronously, so the loading toast below appears before
             // playback starts.
             activity.iResource().getSecretResourceUri(url, key, new VisualingCoreSourceOnNext() {
                 @Override
                 public void onNext(Map<String, Uri> data) {
                     if (activity == null) return;
+                    if (generation != playGeneration) return;
                     // Playback is skipped if the screen lost focus while the URI was resolving.
                     if (activity.hasWindowFocus()) {
                         player = MediaUtil.createAndStart(activity, data.get(url));
