@@ -246,8 +246,8 @@ public class WordstudyDictationPresenter {
                 // Skipped after destory() or while the activity lacks focus; then no player is
                 // created and the animation is not started.
                 if (activity != null && activity.hasWindowFocus()) {
-                    // Replaces the field each call, so stopPlayResource only reaches the latest
-                    // player.
+                    // A player that an earlier tap started is stopped first.
+                    stopPlayResource();
                     player = MediaUtil.createAndStart(activity, result.get(encryptSoundUrl));
                     player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override

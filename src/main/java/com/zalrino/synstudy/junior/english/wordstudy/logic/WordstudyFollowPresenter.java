@@ -504,6 +504,7 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
                 // lost focus in the meantime.
                 if (activity == null || !activity.hasWindowFocus())
                     return;
+                stopPlayResource();
                 player = MediaUtil.createAndStart(activity, map.get(url));
                 player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override

@@ -254,6 +254,7 @@ public class WordstudyFollowResultPresenter {
         // Remembered so stopPlayer can end this row's animation when the page is left.
         tempViewplaysound = playsound;
 
+        stopPlayResource(null);
         File localfile = localAddress == null ? null : new File(localAddress);
         if (localfile != null && localfile.exists()) {
             Uri playuri = Uri.fromFile(localfile);

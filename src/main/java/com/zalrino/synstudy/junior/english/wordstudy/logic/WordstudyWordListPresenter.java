@@ -109,6 +109,7 @@ public class WordstudyWordListPresenter {
                 if (activity == null) return;
                 // Playback is skipped if the screen lost focus while the URI was resolving.
                 if (activity.hasWindowFocus()) {
+                    stopPlayResource(null);
                     playerResource = MediaUtil.createAndStart(activity, data.get(encryptSoundUrl));
                     playerResource.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override
