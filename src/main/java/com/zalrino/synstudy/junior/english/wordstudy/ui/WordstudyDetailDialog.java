@@ -38,6 +38,9 @@ public class WordstudyDetailDialog implements LoadingInterface, View.OnClickList
     public void showDialog(Context context, String msg) {
         // The msg argument is not used, and the view tree is built only while dialog is null. Each
         // call refreshes the message text.
+        if (detailActivity == null) {
+            return;
+        }
         init(context);
         // Nothing is shown once onDestory has cleared detailActivity.
         if (detailActivity != null && !dialog.isShowing()) {
