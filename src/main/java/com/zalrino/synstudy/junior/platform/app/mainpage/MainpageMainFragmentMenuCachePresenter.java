@@ -191,12 +191,10 @@ public class MainpageMainFragmentMenuCachePresenter {
                             Collections.sort(menuDataEntities, new Comparator<MainpageFragmentMenuDataEntity>() {
                                 @Override
                                 public int compare(MainpageFragmentMenuDataEntity o1, MainpageFragmentMenuDataEntity o2) {
-                                    // Sort is compared as text, not as a number, so 10 sorts
-                                    // before 2 ("10" < "2"). Items keep this order when they are
-                                    // split into the top and bottom lists.
-                                    String s1 = "" + o1.Sort;
-                                    String s2 = "" + o2.Sort;
-                                    return s1.compareTo(s2);
+                                    // Sort is compared as a number, so 2 sorts before 10. Items
+                                    // keep this order when they are split into the top and
+                                    // bottom lists.
+                                    return Integer.compare(o1.Sort, o2.Sort);
                                 }
                             });
 
