@@ -189,7 +189,8 @@ public class MainpageMainFragmentMenuPresenter {
      */
     public boolean disposeModuleData(AbstractNetRecevier recevier, String jsonResult, String marketBookCatalogID) {
         boolean isSame = false;
-        if (oldMarketBookCatalogID == null || !oldMarketBookCatalogID.equals(marketBookCatalogID)) {
+        if (datalist == null || datalist.size() == 0 || oldMarketBookCatalogID == null
+                || !oldMarketBookCatalogID.equals(marketBookCatalogID)) {
             //匹配模块
             datalist = (ArrayList<MainpageFragmentMenuDataEntity>) recevier.fromType(jsonResult);
 
@@ -197,10 +198,8 @@ public class MainpageMainFragmentMenuPresenter {
             Collections.sort(datalist, new Comparator<MainpageFragmentMenuDataEntity>() {
                 @Override
                 public int compare(MainpageFragmentMenuDataEntity o1, MainpageFragmentMenuDataEntity o2) {
-                    // Text comparison: Sort 10 comes before 2.
-                    String s1 = o1.Sort + "";
-                    String s2 = o2.Sort + "";
-                    return s1.compareTo(s2);
+                    // Number comparison: Sort 2 comes before 10.
+                    return Integer.compare(o1.Sort, o2.Sort);
                 }
             });
 
