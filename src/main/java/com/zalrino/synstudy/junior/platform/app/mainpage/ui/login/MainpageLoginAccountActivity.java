@@ -123,7 +123,7 @@ public class MainpageLoginAccountActivity extends AppBaseBarActivity implements 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mainpage_loginaccount_activity_etxt_account.getText().toString().trim().length() > 0
-                        || mainpage_loginaccount_activity_etxt_pwd.getText().toString().trim().length() > 0) {
+                        && mainpage_loginaccount_activity_etxt_pwd.getText().toString().trim().length() > 0) {
                     mainpage_loginphone_activity_btn_login.setEnabled(true);
                 }
             }
