@@ -114,7 +114,7 @@ public class MainpageLoginFindPasswordActivity extends AppBaseBarActivity implem
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mainpage_loginfindpasswrod_activity_etxt_phonenum.getText().toString().trim().length() > 0
-                        || mainpage_loginfindpasswrod_activity_etxt_authcode.getText().toString().trim().length() > 0) {
+                        && mainpage_loginfindpasswrod_activity_etxt_authcode.getText().toString().trim().length() > 0) {
                     mainpage_loginfindpasswrod_activity_btn_login.setEnabled(true);
                 }
             }
