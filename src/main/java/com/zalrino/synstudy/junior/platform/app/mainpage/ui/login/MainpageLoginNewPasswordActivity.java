@@ -128,8 +128,8 @@ public class MainpageLoginNewPasswordActivity extends AppBaseBarActivity impleme
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This watcher enables submit as soon as either field holds non-blank text.
-                if (mainpage_loginnewpassword_activity_etxt_pwd_old.getText().toString().trim().length() > 0 || mainpage_loginnewpassword_activity_etxt_pwd_new.getText().toString().trim().length() > 0) {
+                // This watcher enables submit only when both fields hold non-blank text.
+                if (mainpage_loginnewpassword_activity_etxt_pwd_old.getText().toString().trim().length() > 0 && mainpage_loginnewpassword_activity_etxt_pwd_new.getText().toString().trim().length() > 0) {
                     mainpage_loginnewpassword_activity_btn_submit.setEnabled(true);
                 }
             }
