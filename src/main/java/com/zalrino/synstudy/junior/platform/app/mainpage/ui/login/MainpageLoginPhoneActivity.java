@@ -123,8 +123,8 @@ public class MainpageLoginPhoneActivity extends AppBaseBarActivity implements Vi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This watcher enables login as soon as either field is non-blank.
-                if (mainpage_loginphone_activity_etxt_phonenum.getText().toString().trim().length() > 0 || mainpage_loginphone_activity_etxt_authcode.getText().toString().trim().length() > 0) {
+                // This watcher enables login only when both the number and the code are non-blank.
+                if (mainpage_loginphone_activity_etxt_phonenum.getText().toString().trim().length() > 0 && mainpage_loginphone_activity_etxt_authcode.getText().toString().trim().length() > 0) {
                     mainpage_loginphone_activity_btn_login.setEnabled(true);
                 }
             }
