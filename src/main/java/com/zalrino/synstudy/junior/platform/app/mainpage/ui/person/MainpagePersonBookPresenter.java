@@ -43,9 +43,8 @@ public class MainpagePersonBookPresenter {
 
                 Collections.sort(entityList, new Comparator<MainpagePersonBookEntity>() {
                     public int compare(MainpagePersonBookEntity arg0, MainpagePersonBookEntity arg1) {
-                        // Sort values are compared as strings, so numbers order lexically. For
-                        // example, 10 comes before 9.
-                        return ("" + arg0.Sort).compareTo("" + arg1.Sort);
+                        // Sort values are compared as numbers, so 9 comes before 10.
+                        return Integer.compare(arg0.Sort, arg1.Sort);
                     }
                 });
 
