@@ -50,7 +50,7 @@ public class ElecbookCataloguePresenter {
             actionDo.setListener(new NetSuccessFailedListener() {
                 @Override
                 public void onSuccess(AbstractNetRecevier recevier, String url, final String msg) {
-                    final ArrayList<ElecbookCatalogEntity> catalogEntities = (ArrayList<ElecbookCatalogEntity>) recevier.fromType(msg);
+                    final ArrayList<ElecbookCatalogEntity> catalogEntities = recevier.fromType(msg);
 
                     ElecbookModuleService.getInstance().iStorage().setGlobalParam(
                             ElecbookModuleService.getInstance().iDigitalBooks().getBookID()+"catalogueJson",msg);

@@ -98,7 +98,7 @@ public class ElecbookMainActivity extends EnglishBaseBarActivity implements View
         new ElecbookActionDo().setListener(new NetSuccessFailedListener() {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                pages = (List<ElecbookPage>) recevier.fromType(msg);
+                pages = recevier.fromType(msg);
                 if (pages == null || pages.isEmpty()) {
                     onFailed(recevier, url, "暂无数据");
                     return;

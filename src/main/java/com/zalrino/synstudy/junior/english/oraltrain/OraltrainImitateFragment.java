@@ -225,7 +225,7 @@ public class OraltrainImitateFragment extends EnglishBaseFragment {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
                 try {
-                    OssResultEntity resultEntity = (OssResultEntity) recevier.fromType(msg);
+                    OssResultEntity resultEntity = recevier.fromType(msg);
                     mOraltrainImitationReadingBean.stuAnswer = resultEntity.resultUrl;
                     mOraltrainMainActivity.goNetSubFragment();
                 } catch (Exception e) {

@@ -92,7 +92,7 @@ public class OraltrainMainStartActivity extends EnglishBaseBarActivity implement
         new OraltrainActionDo().setListener(new NetSuccessFailedListener() {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                OraltrainData data = (OraltrainData) recevier.fromType(msg);
+                OraltrainData data = recevier.fromType(msg);
                 if (data != null && data.studentId != null && !data.studentId.equals("") && !data.studentId.equals("0")) {
                     Intent intent = new Intent(rootActivity, OraltrainResultAactivity.class);
                     intent.putExtra("type", topicSetsIdX);
@@ -116,7 +116,7 @@ public class OraltrainMainStartActivity extends EnglishBaseBarActivity implement
         new OraltrainActionDo().setListener(new NetSuccessFailedListener() {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                mOraltrainData = (OraltrainData) recevier.fromType(msg);
+                mOraltrainData = recevier.fromType(msg);
                 if (mOraltrainData == null || mOraltrainData.infoAcq == null) {
                     mOraltrainData = null;
                     showError();

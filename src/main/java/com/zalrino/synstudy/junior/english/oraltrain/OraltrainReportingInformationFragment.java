@@ -295,7 +295,7 @@ public class OraltrainReportingInformationFragment extends EnglishBaseFragment {
             @Override
             public void onSuccess(AbstractNetRecevier netRecevier, String tag, String resdata) {
                 try {
-                    OssResultEntity model = (OssResultEntity) netRecevier.fromType(resdata);
+                    OssResultEntity model = netRecevier.fromType(resdata);
                     // On success the answer now holds the uploaded file's URL in place of the
                     // local value.
                     mInfoRepostBean.stuAnswer = model.resultUrl;

@@ -71,7 +71,7 @@ public class WordstudyDictationPresenter {
         actionDo.setListener(new NetSuccessFailedListener() {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                publicEntity = (WordstudyPublicEntity) recevier.fromType(msg);
+                publicEntity = recevier.fromType(msg);
 
                 // With no words the page reports failure and nowIndex stays -1, so nothing that
                 // indexes the word list runs.
@@ -105,7 +105,7 @@ public class WordstudyDictationPresenter {
                         actionDo.setListener(new NetSuccessFailedListener() {
                             @Override
                             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                                resultDataEntity = (WordstudyDictationResultDataEntity) recevier.fromType(msg);
+                                resultDataEntity = recevier.fromType(msg);
                                 activity.showToast("查询到历史记录数据");
                                 // A history hit opens the results page with isBest true, so that
                                 // page skips the upload. next() then builds a fresh result.

@@ -45,7 +45,7 @@ public class WordstudyDictationResultPresenter {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
                 String platform = new String[]{WechatMoments.NAME, Wechat.NAME, QQ.NAME, QZone.NAME}[index - 1];
-                ShareMethodService.showShare(activity, platform, (String) recevier.fromType(msg), "单词听写报告",
+                ShareMethodService.showShare(activity, platform, recevier.fromType(msg), "单词听写报告",
                         String.format("我在单词听写中得了%s分，共%s个单词，写对%s个（%s）", shownResult.Score, shownResult.WordsCount,
                                 shownResult.RightCount, shownResult.DoDate), null, null);
             }

@@ -99,7 +99,7 @@ public class WordstudyStudyPresenter {
         actionDo.setListener(new NetSuccessFailedListener() {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                publicEntity = (WordstudyPublicEntity) recevier.fromType(msg);
+                publicEntity = recevier.fromType(msg);
                 if (publicEntity != null) {
                     if (publicEntity.words.size() > 0) {
                         // Stored before studyReset, because refreshData prints it straight away.

@@ -41,7 +41,7 @@ public class WordstudyWordListPresenter {
         actionDo.setListener(new NetSuccessFailedListener() {
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                wordListEntity = (WordstudyPublicEntity) recevier.fromType(msg);
+                wordListEntity = recevier.fromType(msg);
                 // An empty word list reports failure instead of building the list.
                 if (wordListEntity.words.size() == 0) {
                     activity.initFailed();

@@ -107,7 +107,7 @@ public class MainpageMainActivity extends AppBaseBarNoFragmentActivity
             @Override
             public void onSuccess(AbstractNetRecevier recevier, String url, String json) {
                 Log.e("MainPage",  "onSuccess:" + json);
-                MainpageUpdateEntity mainpageUpdateEntity = (MainpageUpdateEntity) recevier.fromType(json);
+                MainpageUpdateEntity mainpageUpdateEntity = recevier.fromType(json);
                 // Only IsForcedUpdate == 1 makes the update forced, and any other value makes it
                 // optional. The dialog is shown on every successful reply.
                 MainpageUpdateDialog mainpageUpdateDialog = new MainpageUpdateDialog(MainpageMainActivity.this,

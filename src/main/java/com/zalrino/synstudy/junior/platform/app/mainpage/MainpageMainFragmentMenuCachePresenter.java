@@ -149,7 +149,7 @@ public class MainpageMainFragmentMenuCachePresenter {
                 new MainpageActionDo().setListener(new NetSuccessFailedListener() {
                     @Override
                     public void onSuccess(AbstractNetRecevier recevier, String classTypeString, String jsonResult) {
-                        MainpageBookSecretKeyEntity bookSecretKeyEntity = (MainpageBookSecretKeyEntity) recevier.fromType(jsonResult);
+                        MainpageBookSecretKeyEntity bookSecretKeyEntity = recevier.fromType(jsonResult);
                         //密钥放入模块编辑器这个单例管理类
                         MainpageModuleService.getInstance().setBookKey(bookSecretKeyEntity.secretKey);
 
@@ -185,7 +185,7 @@ public class MainpageMainFragmentMenuCachePresenter {
                         // catalogue id. Either way it ends this round with refreshResult.
                         if (cacheMarketBookCatalogID == null || !cacheMarketBookCatalogID.equals(requestBookCatalogID)) {
                             //匹配模块
-                            menuDataEntities = (ArrayList<MainpageFragmentMenuDataEntity>) recevier.fromType(jsonResult);
+                            menuDataEntities = recevier.fromType(jsonResult);
 
                             //将data排序
                             Collections.sort(menuDataEntities, new Comparator<MainpageFragmentMenuDataEntity>() {

@@ -116,7 +116,7 @@ public class MainpageMainFragmentMenuPresenter {
                             new MainpageActionDo().setListener(new NetSuccessFailedListener() {
                                 @Override
                                 public void onSuccess(AbstractNetRecevier recevier, String classTypeString, String jsonResult) {
-                                    MainpageBookSecretKeyEntity bookSecretKeyEntity = (MainpageBookSecretKeyEntity) recevier.fromType(jsonResult);
+                                    MainpageBookSecretKeyEntity bookSecretKeyEntity = recevier.fromType(jsonResult);
                                     //密钥放入模块编辑器这个单例管理类
                                     MainpageModuleService.getInstance().setBookKey(bookSecretKeyEntity.secretKey);
                                     getModuleData(split[0]);
@@ -192,7 +192,7 @@ public class MainpageMainFragmentMenuPresenter {
         if (datalist == null || datalist.size() == 0 || oldMarketBookCatalogID == null
                 || !oldMarketBookCatalogID.equals(marketBookCatalogID)) {
             //匹配模块
-            datalist = (ArrayList<MainpageFragmentMenuDataEntity>) recevier.fromType(jsonResult);
+            datalist = recevier.fromType(jsonResult);
 
             //将data-datalist排序
             Collections.sort(datalist, new Comparator<MainpageFragmentMenuDataEntity>() {

@@ -88,7 +88,7 @@ public class MainpageMainFragmentOraltrainContent extends AppBaseFragment {
                 try{
                     // Parse and UI errors are sent to onFailed, so the page shows its error state
                     // instead of crashing.
-                    data=(MainpageMainFragmentOraltrainEntity) recevier.fromType(msg);
+                    data=recevier.fromType(msg);
                     reFreshUI();
                     showContentView();
                 }

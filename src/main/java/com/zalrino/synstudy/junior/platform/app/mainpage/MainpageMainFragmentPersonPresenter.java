@@ -50,7 +50,7 @@ public class MainpageMainFragmentPersonPresenter {
             actionDo.setListener(new NetSuccessFailedListener() {
                 @Override
                 public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
-                    MainpageFragmentPersonEntity personEntity = (MainpageFragmentPersonEntity) recevier.fromType(msg);
+                    MainpageFragmentPersonEntity personEntity = recevier.fromType(msg);
                     MainpageUserInfoEntity info = personEntity.getIBS_UserInfo();
 
                     // The fresh user info is stored in the module service before the views are

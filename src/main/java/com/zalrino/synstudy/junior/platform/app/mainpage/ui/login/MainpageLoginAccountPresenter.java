@@ -33,7 +33,7 @@ public class MainpageLoginAccountPresenter {
                 public void onSuccess(AbstractNetRecevier recevier, String actionName, String result) {
                     // The cast assumes the receiver parses this action's result into a
                     // MainpageLoginEntity.
-                    MainpageLoginEntity loginEntity = (MainpageLoginEntity) recevier.fromType(result);
+                    MainpageLoginEntity loginEntity = recevier.fromType(result);
                     MainpageModuleService.getInstance().setLoginUser(loginEntity.getUserInfo());
                     activity.onLoginSuccess();
                 }

@@ -133,7 +133,7 @@ public class MainpageLoginPhonePresenter {
 
                         // User info is stored before the activity is told, so the success handler
                         // already sees the logged-in user.
-                        MainpageLoginEntity loginEntity = (MainpageLoginEntity) recevier.fromType(msg);
+                        MainpageLoginEntity loginEntity = recevier.fromType(msg);
                         //存储用户数据
                         MainpageUserInfoEntity info = loginEntity.getUserInfo();
                         MainpageModuleService.getInstance().setLoginUser(info);

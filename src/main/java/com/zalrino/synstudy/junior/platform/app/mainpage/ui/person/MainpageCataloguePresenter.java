@@ -43,7 +43,7 @@ public class MainpageCataloguePresenter {
                     public void onSuccess(AbstractNetRecevier recevier, String url, String msg) {
 
                         // Top-level entries; each may carry children in V_MarketBookCatalogs.
-                        ArrayList<MainpageMainBookCatalogEntity> catalogEntities = (ArrayList<MainpageMainBookCatalogEntity>) recevier.fromType(msg);
+                        ArrayList<MainpageMainBookCatalogEntity> catalogEntities = recevier.fromType(msg);
                         refreshUI(catalogEntities,expandablelistview);
                     }
 

@@ -39,7 +39,7 @@ public class MainpagePersonBookPresenter {
 
                 // Unchecked cast: the receiver must produce a list of MainpagePersonBookEntity, or
                 // the sort below fails.
-                entityList = (List<MainpagePersonBookEntity>) recevier.fromType(responseData);
+                entityList = recevier.fromType(responseData);
 
                 Collections.sort(entityList, new Comparator<MainpagePersonBookEntity>() {
                     public int compare(MainpagePersonBookEntity arg0, MainpagePersonBookEntity arg1) {

@@ -244,7 +244,7 @@ public class MainpagePersonalDataActivity extends AppBaseBarActivity implements 
                 new MainpageActionDo().setListener(new NetSuccessFailedListener() {
                     @Override
                     public void onSuccess(AbstractNetRecevier recevier, String url, String result) {
-                        OssResultEntity object = (OssResultEntity) recevier.fromType(result);
+                        OssResultEntity object = recevier.fromType(result);
                         doUpdateUsers(object.resultUrl);
                     }
 
@@ -272,7 +272,7 @@ public class MainpagePersonalDataActivity extends AppBaseBarActivity implements 
                 actionDo.setListener(new NetSuccessFailedListener() {
                     @Override
                     public void onSuccess(AbstractNetRecevier recevier, String url, String result) {
-                        MainpageFragmentPersonEntity personEntity = (MainpageFragmentPersonEntity) recevier.fromType(result);
+                        MainpageFragmentPersonEntity personEntity = recevier.fromType(result);
                         MainpageUserInfoEntity userInfoEntity = personEntity.getIBS_UserInfo();
                         // Stored so later refreshUI calls read the updated image.
                         MainpageModuleService.getInstance().setLoginUser(userInfoEntity);
