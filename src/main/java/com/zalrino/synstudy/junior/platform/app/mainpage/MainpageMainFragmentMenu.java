@@ -1,5 +1,6 @@
 package com.zalrino.synstudy.junior.platform.app.mainpage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -83,7 +84,7 @@ public class MainpageMainFragmentMenu extends AppBaseFragment implements View.On
         // comes from startChooseCatalog or startChooseBook and reloads whatever the result.
         switch (requestCode) {
             case 0:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     showLoading();
                     mainpageMainFragmentMenuCachePresenter.refreshStatus();
                     mainpageMainFragmentMenuCachePresenter.initPageData();

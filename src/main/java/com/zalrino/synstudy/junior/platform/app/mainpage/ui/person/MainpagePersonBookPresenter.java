@@ -1,5 +1,6 @@
 package com.zalrino.synstudy.junior.platform.app.mainpage.ui.person;
 
+import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -97,8 +98,7 @@ public class MainpagePersonBookPresenter {
                 personBookActivity.showToast("未选择目录");
 
             } else {
-                // 0 is Activity.RESULT_CANCELED.
-                personBookActivity.setResult(0);
+                personBookActivity.setResult(Activity.RESULT_CANCELED);
                 personBookActivity.finish();
             }
         }

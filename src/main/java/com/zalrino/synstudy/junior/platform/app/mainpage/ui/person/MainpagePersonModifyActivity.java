@@ -80,8 +80,7 @@ public class MainpagePersonModifyActivity extends AppBaseBarActivity implements
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // 0 is Activity.RESULT_CANCELED.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -113,8 +112,8 @@ public class MainpagePersonModifyActivity extends AppBaseBarActivity implements
                     // service then receives the same updated user object.
                     MainpageModuleService.getInstance().setLoginUser((MainpageUserInfoEntity) iUser());
 
-                    // -1 is Activity.RESULT_OK and tells the caller the name changed.
-                    setResult(-1);
+                    // RESULT_OK tells the caller the name changed.
+                    setResult(RESULT_OK);
                     finish();
                 }
 
@@ -129,7 +128,7 @@ public class MainpagePersonModifyActivity extends AppBaseBarActivity implements
             actionDo.doUpdateUsers(iUser().getUserID(), trueName, userImage);
         } else {
             // An unchanged name closes the page with RESULT_CANCELED and makes no request.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
 

@@ -105,7 +105,7 @@ public class MainpagePersonSettingsActivity extends AppBaseBarActivity implement
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -115,7 +115,7 @@ public class MainpagePersonSettingsActivity extends AppBaseBarActivity implement
     public void loginOutSuccess() {
         showToast("账户注销成功");
 
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
