@@ -54,13 +54,13 @@ public class SynclistenActionDo extends EnglishBaseActionDo {
      * dropped.
      */
     @Override
-    public void onSuccess(AbstractNetRecevier abstractNetRecevier, String s, String s1) {
-        if(listener!=null)listener.onSuccess(abstractNetRecevier, s, s1);
+    public void onSuccess(AbstractNetRecevier abstractNetRecevier, String url, String msg) {
+        if(listener!=null)listener.onSuccess(abstractNetRecevier, url, msg);
     }
 
     @Override
-    public void onFailed(AbstractNetRecevier abstractNetRecevier, String s, String s1) {
-        if(listener!=null)listener.onFailed(abstractNetRecevier, s, s1);
+    public void onFailed(AbstractNetRecevier abstractNetRecevier, String url, String msg) {
+        if(listener!=null)listener.onFailed(abstractNetRecevier, url, msg);
     }
 
     /**

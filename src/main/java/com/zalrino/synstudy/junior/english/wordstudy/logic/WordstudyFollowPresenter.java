@@ -150,7 +150,7 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
             }
 
             @Override
-            public void onSuccess(LineResult lineResult, Object o, int i, final String s, IOralEvalSDK.EndReason endReason) {
+            public void onSuccess(LineResult lineResult, Object params, int endSilTime, final String url, IOralEvalSDK.EndReason endReason) {
                 isRecording = false;
                 // When the activity has lost window focus the result is dropped and no move to the
                 // next word is scheduled. isRecording is still cleared first.
@@ -164,7 +164,7 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
                 // Results are stored by word index, and the one-decimal score is written back into
                 // the result, so the summary average and sorting use the rounded value.
                 tempResults[nowIndex] = lineResult;
-                tempRecords[nowIndex].readNetAddress = s;
+                tempRecords[nowIndex].readNetAddress = url;
 //              保存
                 WordstudyFollowPresenter.this.txt_score.setVisibility(View.VISIBLE);
                 WordstudyFollowPresenter.this.txt_score.setText(makeScore);
@@ -192,8 +192,8 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
         WordstudyActionDo actionDo = new WordstudyActionDo();
         actionDo.setListener(new NetSuccessFailedListener() {
             @Override
-            public void onSuccess(AbstractNetRecevier abstractNetRecevier, String s, String s1) {
-                publicEntity = abstractNetRecevier.fromType(s1);
+            public void onSuccess(AbstractNetRecevier abstractNetRecevier, String url, String msg) {
+                publicEntity = abstractNetRecevier.fromType(msg);
                 // An empty word list ends loading with a failure, and the history report is not
                 // requested.
                 if(publicEntity.words==null||publicEntity.words.size()==0){
@@ -220,14 +220,14 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
                 actionDo.setListener(new NetSuccessFailedListener() {
 
                     @Override
-                    public void onSuccess(AbstractNetRecevier abstractNetRecevier, String s, String s1) {
+                    public void onSuccess(AbstractNetRecevier abstractNetRecevier, String url, String msg) {
                         // The page may not have its window's focus yet when the reply comes; only a
                         // page being closed drops it.
                         if (!activity.isFinishing()) {
                             // While the history report is applied, studyReset must not start audio
                             // playback. The flag is cleared again once the summary is built.
                             isStartResult = true;
-                            resultDataEntity = abstractNetRecevier.fromType(s1);
+                            resultDataEntity = abstractNetRecevier.fromType(msg);
                             activity.showToast("查询到历史记录数据");
                             if (publicEntity != null && publicEntity.words != null) {
                                 //活的缓存位置
@@ -268,7 +268,7 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onFailed(AbstractNetRecevier abstractNetRecevier, String s, String s1) {
+                    public void onFailed(AbstractNetRecevier abstractNetRecevier, String url, String msg) {
                     }
                 });
                 // The history report is requested only after the word resource has loaded, so
@@ -277,7 +277,7 @@ public class WordstudyFollowPresenter implements View.OnClickListener {
             }
 
             @Override
-            public void onFailed(AbstractNetRecevier abstractNetRecevier, String s, String s1) {
+            public void onFailed(AbstractNetRecevier abstractNetRecevier, String url, String msg) {
                 activity.initFailed();
             }
         });

@@ -269,7 +269,7 @@ public class WordstudyFollowResultPresenter {
         playerResource.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 if (playsoundAnim != null) {
                     playsoundAnim.setOneShot(true);
                 }

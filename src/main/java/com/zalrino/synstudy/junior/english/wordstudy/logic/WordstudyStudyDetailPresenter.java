@@ -155,7 +155,7 @@ public class WordstudyStudyDetailPresenter {
                                 //加载失败的错误回调
                                 player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                                     @Override
-                                    public boolean onError(MediaPlayer media, int i, int i1) {
+                                    public boolean onError(MediaPlayer media, int what, int extra) {
                                         if (activity != null && activity.hasWindowFocus()) {
                                             if (background != null) {
                                                 background.setOneShot(true);
