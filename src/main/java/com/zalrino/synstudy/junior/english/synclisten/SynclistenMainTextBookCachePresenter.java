@@ -301,7 +301,7 @@ public class SynclistenMainTextBookCachePresenter implements SynclistenMainTextB
                             ico_center.setEnabled(true);
                             //这里回调的是个Map<>集合
                             //从这个Map<>集合中获取对应String的Uri值
-                            if (requestId == playRequestId && activity != null && !isExit && playList != null && nowPlayIndex != -1 && playList.size() != 0) {
+                            if (requestId == playRequestId && activity != null && playList != null && nowPlayIndex != -1 && playList.size() != 0) {
                                 if (playerResource != null) {
                                     playerResource.setOnCompletionListener(null);
                                     playerResource.stop();

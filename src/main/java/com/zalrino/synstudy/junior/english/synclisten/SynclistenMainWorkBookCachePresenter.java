@@ -212,7 +212,7 @@ public class SynclistenMainWorkBookCachePresenter implements OnDataNotifyListene
                     public void onNext(Map<String, Uri> map) {
                         ico_center.setEnabled(true);
                         //页面已切换或播放数据已清空时不再播放
-                        if (requestId != playRequestId || activity == null || isExit || playList == null || nowPlayIndex == -1 || playList.size() == 0)
+                        if (requestId != playRequestId || activity == null || playList == null || nowPlayIndex == -1 || playList.size() == 0)
                             return;
                         // 改变图标为暂停
                         bookListAdapter.findPlayAudioUrl(soundUrl);
