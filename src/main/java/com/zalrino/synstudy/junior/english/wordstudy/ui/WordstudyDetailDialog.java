@@ -37,13 +37,13 @@ public class WordstudyDetailDialog implements LoadingInterface, View.OnClickList
     @Override
     public void showDialog(Context context, String msg) {
         // The msg argument is not used, and the view tree is built only while dialog is null. Each
-        // call refreshes the message text.
+        // call refreshes the message text. Nothing is shown once onDestory has cleared
+        // detailActivity.
         if (detailActivity == null) {
             return;
         }
         init(context);
-        // Nothing is shown once onDestory has cleared detailActivity.
-        if (detailActivity != null && !dialog.isShowing()) {
+        if (!dialog.isShowing()) {
             dialog.show();
         }
     }
