@@ -1,11 +1,11 @@
 package com.zalrino.synstudy.junior.english.oraltrain;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalrino.synstudy.junior.R;
@@ -15,6 +15,7 @@ import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainImitationRe
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainInfoAcqBean;
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainInfoRepostAndQueryBean;
 import com.zalrino.synstudy.junior.english.oraltrain.logic.OraltrainModuleService;
+import com.zalrino.synstudy.junior.english.oraltrain.ui.LinearAbsView;
 import com.visualing.kinsun.core.holder.ViewHolder;
 
 import java.util.ArrayList;
@@ -60,8 +61,23 @@ public class
         mAcqItemsBean = new ArrayList<>();
         doCollectAcqItems();
         // Registration makes this adapter receive sticky play events. The bus keeps a reference to
-        // it until it is unregistered.
+        // it until the list that shows it lets it go.
         EventBus.getDefault().register(this);//注册事件
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        // A list lets go of its adapter when it leaves the window, as when the screen closes.
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -143,14 +159,15 @@ public class
             TextView tv_content = (TextView) ViewHolder.findViewById(convertView, R.id.tv_content);
             title.setText(mImitationReadingBean.title);
             tv_content.setText(mImitationReadingBean.content);
-            ListView linSpecListView = (ListView) ViewHolder.findViewById(convertView, R.id.rcl_content);
-            // An existing child adapter is only notified, not rebuilt. This keeps its per-row
-            // state, such as running timers.
-            OraltrainResultItemSonAdapter mOraltrainItemSonAdapter = (OraltrainResultItemSonAdapter) linSpecListView.getAdapter();
+            LinearAbsView linSpecListView = (LinearAbsView) ViewHolder.findViewById(convertView, R.id.rcl_content);
+            // An existing child adapter is not rebuilt; its list only binds its rows again. This
+            // keeps its per-row state, such as running timers.
+            OraltrainResultSonAdapter mOraltrainItemSonAdapter = (OraltrainResultSonAdapter) linSpecListView.getAdapter();
             if (mOraltrainItemSonAdapter == null) {
+                mOraltrainItemSonAdapter = new OraltrainResultSonAdapter(mData, mContext, IMITATIONtEADING, this, linSpecListView);
                 linSpecListView.setAdapter(mOraltrainItemSonAdapter);
             } else {
-                mOraltrainItemSonAdapter.notifyDataSetChanged();
+                linSpecListView.reFreshView();
             }
         } else if (type == ASKINGINFORMATION) {
 
@@ -160,12 +177,13 @@ public class
             title.setText(mInfoAcqBean.title);
             // Reads the first section's name, so infoAcqSections must not be empty.
             tv_content.setText(mInfoAcqBean.infoAcqSections.get(0).sectionName);
-            ListView linSpecListView = (ListView) ViewHolder.findViewById(convertView, R.id.rcl_content);
-            OraltrainResultAskInformationSonAdapter mOraltrainAskInforSonAdapter = (OraltrainResultAskInformationSonAdapter) linSpecListView.getAdapter();
+            LinearAbsView linSpecListView = (LinearAbsView) ViewHolder.findViewById(convertView, R.id.rcl_content);
+            OraltrainResultSonAdapter mOraltrainAskInforSonAdapter = (OraltrainResultSonAdapter) linSpecListView.getAdapter();
             if (mOraltrainAskInforSonAdapter == null) {
+                mOraltrainAskInforSonAdapter = new OraltrainResultSonAdapter(mData, mContext, ASKINGINFORMATION, this, linSpecListView);
                 linSpecListView.setAdapter(mOraltrainAskInforSonAdapter);
             } else {
-                mOraltrainAskInforSonAdapter.notifyDataSetChanged();
+                linSpecListView.reFreshView();
             }
         } else if (type == OBTAINREPOST) {
             TextView title = (TextView) ViewHolder.findViewById(convertView, R.id.tv_item_report_second_title);
@@ -175,14 +193,14 @@ public class
             subtitle.setVisibility(View.VISIBLE);
             subtitle.setText(mInfoRepostAndQueryBean.infoRepost.name);
             tv_content.setText(mModuleService.cutContent(mInfoRepostAndQueryBean.infoRepost.content, 0));
-            ListView linSpecListView = (ListView) ViewHolder.findViewById(convertView, R.id.rcl_content);
+            LinearAbsView linSpecListView = (LinearAbsView) ViewHolder.findViewById(convertView, R.id.rcl_content);
             OraltrainResultObtainRepostSonAdapter mOraltrainObtainRepostSonAdapter = (OraltrainResultObtainRepostSonAdapter) linSpecListView.getAdapter();
             if (mOraltrainObtainRepostSonAdapter == null) {
                 // Passing the type lets the child post events the main adapter can route.
                 mOraltrainObtainRepostSonAdapter = new OraltrainResultObtainRepostSonAdapter(mInfoRepostAndQueryBean, mContext, OBTAINREPOST);
                 linSpecListView.setAdapter(mOraltrainObtainRepostSonAdapter);
             } else {
-                mOraltrainObtainRepostSonAdapter.notifyDataSetChanged();
+                linSpecListView.reFreshView();
             }
 
         } else if (type == OBTAINQUERY) {
@@ -194,13 +212,13 @@ public class
             subtitle.setVisibility(View.VISIBLE);
             subtitle.setText(mInfoRepostAndQueryBean.infoQuery.name);
             tv_content.setText(mInfoRepostAndQueryBean.infoQuery.content);
-            ListView linSpecListView = (ListView) ViewHolder.findViewById(convertView, R.id.rcl_content);
+            LinearAbsView linSpecListView = (LinearAbsView) ViewHolder.findViewById(convertView, R.id.rcl_content);
             OraltrainResultObtainQuerySonAdapter mObtainQuerySonAdapter = (OraltrainResultObtainQuerySonAdapter) linSpecListView.getAdapter();
             if (mObtainQuerySonAdapter == null) {
                 mObtainQuerySonAdapter = new OraltrainResultObtainQuerySonAdapter(mInfoRepostAndQueryBean, mContext, OBTAINQUERY);
                 linSpecListView.setAdapter(mObtainQuerySonAdapter);
             } else {
-                mObtainQuerySonAdapter.notifyDataSetChanged();
+                linSpecListView.reFreshView();
             }
         }
         return convertView;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalrino.synstudy.junior.R;
@@ -17,6 +16,7 @@ import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainEventMsg;
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainImitationReadingBean;
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainInfoAcqBean;
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainInfoRepostAndQueryBean;
+import com.zalrino.synstudy.junior.english.oraltrain.ui.LinearAbsView;
 import com.visualing.zalrino.media.MediaPlayer;
 import com.visualing.zalrino.media.support.MediaUtil;
 import com.visualing.kinsun.core.holder.ViewHolder;
@@ -48,9 +48,9 @@ public class OraltrainResultSonAdapter extends BaseAdapter {
     static final int IMITATIONtEADING = 0, ASKINGINFORMATION = 1, OBTAININFORMATION = 2;
     int position;
     OraltrainResultMainAdapter mMainAdapter;
-    ListView mlinSpecListView;
+    LinearAbsView mlinSpecListView;
 
-    public OraltrainResultSonAdapter(OraltrainData data, Context context, int itemType,OraltrainResultMainAdapter mainAdapter,ListView linSpecListView) {
+    public OraltrainResultSonAdapter(OraltrainData data, Context context, int itemType,OraltrainResultMainAdapter mainAdapter,LinearAbsView linSpecListView) {
         mData = data;
         mContext = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -63,9 +63,22 @@ public class OraltrainResultSonAdapter extends BaseAdapter {
         // Only the first section's first main block is used; an empty infoAcqSections or
         // infoAcqSectionMains list makes this throw.
         mAcqItemsBean = mInfoAcqBean.infoAcqSections.get(0).infoAcqSectionMains.get(0).infoAcqItems;//询问信息
-        // The registration stays until unregistered, so every constructed instance handles each
-        // play event.
+        // The registration lasts while the list is in a window, so a screen that is built again
+        // leaves no earlier copy handling play events.
         EventBus.getDefault().register(this);
+        linSpecListView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(OraltrainResultSonAdapter.this)) {
+                    EventBus.getDefault().register(OraltrainResultSonAdapter.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(OraltrainResultSonAdapter.this);
+            }
+        });
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -29,6 +30,7 @@ import com.visualing.kinsun.ui.core.service.VisualingCoreModuleManager;
 import com.zalrino.synstudy.junior.R;
 import com.zalrino.synstudy.junior.StubServerRunning;
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainData;
+import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainEventMsg;
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainInfoAcqBean;
 import com.zalrino.synstudy.junior.english.oraltrain.entity.OraltrainInfoRepostAndQueryBean;
 import com.zalrino.synstudy.junior.english.oraltrain.logic.OraltrainEnterInterceptor;
@@ -38,12 +40,14 @@ import com.zalrino.synstudy.junior.platform.app.mainpage.MainpageTesting;
 import com.zalrino.synstudy.junior.platform.app.mainpage.entity.MainpageUserInfoEntity;
 import com.zalrino.synstudy.junior.platform.app.mainpage.ui.login.MainpageLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -323,6 +327,38 @@ public class OraltrainExamTest {
         result.findViewById(R.id.tv_handin_again).performClick();
         assertTrue(waitFor(() -> "".equals(result.mOraltrainData.studentId)));
         assertNull(shadowOf(result).getNextStartedActivity());
+    }
+
+    @Test
+    public void theListFormOfTheResultFillsItsSectionsPlaysATappedAnswerAndLetsGoWhenClosed() throws Exception {
+        logIn(10003);
+        OraltrainData data = paper("1");
+        data.studentId = "0";
+        ActivityController<OraltrainResultAactivity> screen = Robolectric.buildActivity(OraltrainResultAactivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OraltrainResultAactivity.class)
+                        .putExtra("type", "" + data.id).putExtra("mOraltrainData", data)).setup();
+        ListView list = new ListView(screen.get());
+        ((ViewGroup) screen.get().findViewById(android.R.id.content)).addView(list);
+        list.setAdapter(new OraltrainResultMainAdapter(data, screen.get(), screen.get()));
+        layOut(list);
+        assertEquals(4, list.getChildCount());
+        // The reading, then the first asked section's two answers.
+        assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.rcl_content)).getChildCount());
+        ViewGroup answers = list.getChildAt(1).findViewById(R.id.rcl_content);
+        assertEquals(2, answers.getChildCount());
+        answers.getChildAt(1).findViewById(R.id.iv_play).performClick();
+        layOut(list);
+        assertEquals(R.drawable.oraltrain_iv_pause, shadowOf(answers.getChildAt(1).findViewById(R.id.iv_play).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.oraltrain_iv_play, shadowOf(answers.getChildAt(0).findViewById(R.id.iv_play).getBackground()).getCreatedFromResId());
+        screen.pause().stop().destroy();
+        assertTrue(!EventBus.getDefault().hasSubscriberForEvent(OraltrainEventMsg.class));
+    }
+
+    private static void layOut(ListView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
     }
 
     private static View card(OraltrainResultAactivity result, int index) {
