@@ -160,14 +160,14 @@ public class
             title.setText(mImitationReadingBean.title);
             tv_content.setText(mImitationReadingBean.content);
             LinearAbsView linSpecListView = (LinearAbsView) ViewHolder.findViewById(convertView, R.id.rcl_content);
-            // An existing child adapter is not rebuilt; its list only binds its rows again. This
-            // keeps its per-row state, such as running timers.
+            // An existing child adapter is only notified, not rebuilt. This keeps its per-row
+            // state, such as running timers.
             OraltrainResultSonAdapter mOraltrainItemSonAdapter = (OraltrainResultSonAdapter) linSpecListView.getAdapter();
             if (mOraltrainItemSonAdapter == null) {
                 mOraltrainItemSonAdapter = new OraltrainResultSonAdapter(mData, mContext, IMITATIONtEADING, this, linSpecListView);
                 linSpecListView.setAdapter(mOraltrainItemSonAdapter);
             } else {
-                linSpecListView.reFreshView();
+                mOraltrainItemSonAdapter.notifyDataSetChanged();
             }
         } else if (type == ASKINGINFORMATION) {
 
@@ -183,7 +183,7 @@ public class
                 mOraltrainAskInforSonAdapter = new OraltrainResultSonAdapter(mData, mContext, ASKINGINFORMATION, this, linSpecListView);
                 linSpecListView.setAdapter(mOraltrainAskInforSonAdapter);
             } else {
-                linSpecListView.reFreshView();
+                mOraltrainAskInforSonAdapter.notifyDataSetChanged();
             }
         } else if (type == OBTAINREPOST) {
             TextView title = (TextView) ViewHolder.findViewById(convertView, R.id.tv_item_report_second_title);
@@ -200,7 +200,7 @@ public class
                 mOraltrainObtainRepostSonAdapter = new OraltrainResultObtainRepostSonAdapter(mInfoRepostAndQueryBean, mContext, OBTAINREPOST);
                 linSpecListView.setAdapter(mOraltrainObtainRepostSonAdapter);
             } else {
-                linSpecListView.reFreshView();
+                mOraltrainObtainRepostSonAdapter.notifyDataSetChanged();
             }
 
         } else if (type == OBTAINQUERY) {
@@ -218,7 +218,7 @@ public class
                 mObtainQuerySonAdapter = new OraltrainResultObtainQuerySonAdapter(mInfoRepostAndQueryBean, mContext, OBTAINQUERY);
                 linSpecListView.setAdapter(mObtainQuerySonAdapter);
             } else {
-                linSpecListView.reFreshView();
+                mObtainQuerySonAdapter.notifyDataSetChanged();
             }
         }
         return convertView;

@@ -1,6 +1,7 @@
 package com.zalrino.synstudy.junior.english.oraltrain.ui;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -12,6 +13,15 @@ import android.widget.LinearLayout;
  */
 public class LinearAbsView extends LinearLayout {
     private BaseAdapter mAdapter;
+    /**
+     * Binds the children again when the adapter reports a change, as a ListView does.
+     */
+    private final DataSetObserver mDataSetObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            reFreshView();
+        }
+    };
 
     public LinearAbsView(Context context) {
         this(context, null);
@@ -51,7 +61,11 @@ public class LinearAbsView extends LinearLayout {
                 removeAllViews();
             }
         } else {
+            if (mAdapter != null) {
+                mAdapter.unregisterDataSetObserver(mDataSetObserver);
+            }
             mAdapter = adapter;
+            mAdapter.registerDataSetObserver(mDataSetObserver);
             setupChildren();
         }
     }
