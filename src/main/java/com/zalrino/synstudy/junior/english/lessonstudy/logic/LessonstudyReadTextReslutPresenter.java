@@ -169,8 +169,7 @@ public class LessonstudyReadTextReslutPresenter {
                 talkImgAnim.start();
             } else {
                 Uri resourceUri = activity.iResource().getResourceUri(bestResultEntity.AnswerSoundUrl);
-                if (playerRecord != null)
-                    playerRecord.stop();
+                stopPlayRecord();
                 playerRecord = MediaUtil.createAndStart(activity, resourceUri);
                 playerRecord.setOnErrorListener(new com.visualing.zalrino.media.MediaPlayer.OnErrorListener() {
                     @Override

@@ -147,10 +147,7 @@ public class WordstudyStudyDetailPresenter {
                         // or covered.
                         if(activity!=null && activity.hasWindowFocus()) {
                             if (activity.hasWindowFocus()){
-                                if (player != null) {
-                                    player.setOnCompletionListener(null);
-                                    player.stop();
-                                }
+                                activityExitStopPlayer();
                                 player = MediaUtil.createAndStart(activity, map.get(uriString));
                                 //加载失败的错误回调
                                 player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
